@@ -1,0 +1,4 @@
+package com.pm.internal.agcasnion.enums;
+
+public class AGServiceEnum {
+}

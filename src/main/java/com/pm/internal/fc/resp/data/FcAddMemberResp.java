@@ -1,0 +1,16 @@
+package com.pm.internal.fc.resp.data;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+/**
+ * F&C游戏新增会员API状态信息回调实体类
+ */
+@Data
+public class FcAddMemberResp implements IGameDataResp {
+
+    /**
+     * 错误代码
+     */
+    private Integer Result;
+}

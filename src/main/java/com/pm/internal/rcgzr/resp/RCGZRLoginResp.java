@@ -1,0 +1,12 @@
+package com.pm.internal.rcgzr.resp;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+@Data
+public class RCGZRLoginResp implements IGameDataResp {
+    /**
+     * Lombok keeps the all-caps name, so the accessors are getURL() and setURL().
+     */
+    private String URL;
+}

@@ -1,0 +1,31 @@
+package com.pm.internal.zr.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+
+/**
+ * 用于创建游戏用户的请求。
+ **/
+@Data
+public class ZrCreateReq extends BaseGameReq {
+    /** 游戏帐号名 即玩家跟商家注册的帐号名称 */
+    private String loginName;
+
+    /** 游戏登陆密码 MD5 密码为 md5_salt 接着加用户密码连结再作 MD5 运算 */
+    private String loginPassword;
+
+    /** 赔率类型 1:欧盘赔率 2:港盘赔率 */
+    private Integer oddType;
+
+    /** 语系值 1:简中 2:繁中 3:英文 8:泰語 */
+    private Integer lang;
+
+    /** 时间戳 距离 UTC 标准时间 1970 年 1 月 1 日的微秒数 */
+    private Long timestamp;
+
+    /** 商家代码 login_name 字串开头的英文代码，如：test。 */
+    private transient String merchantCode;
+
+    /** 会员呢称 (预设为会员名称) */
+    private String nickName;
+}
