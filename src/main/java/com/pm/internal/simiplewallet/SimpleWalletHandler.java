@@ -6,7 +6,7 @@ import com.pm.resp.simplewallet.SwBaseResp;
 public interface SimpleWalletHandler<Req extends SwBaseReq, Resp extends SwBaseResp> {
 
     /**
-     * Processes one shared wallet request on behalf of the given username.
+     * Processes one shared wallet request for the given game type.
      */
-    Resp handle(Req req,String username);
+    Resp handle(Req req,String gameType);
 }

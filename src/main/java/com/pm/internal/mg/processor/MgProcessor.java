@@ -66,7 +66,7 @@ public class MgProcessor {
                 // 异常处理逻辑
                 MgBaseResp.Error error = new MgBaseResp.Error();
                 error.setMessage(jsonObject.getString("error"));
-                error.setCode(String.valueOf(MgCodeEnum.CLIENT_ID_ERROR.get()));
+                error.setCode(MgCodeEnum.CLIENT_ID_ERROR.getMsg());
                 gameResp.setError(error);
             } else {
                 // 其他异常处理逻辑

@@ -280,7 +280,7 @@ public class PPCasnioProcessor {
 				}
 				
 				if(Arrays.asList(columns).contains("bonusCode")) {
-					gameRound.setPlatform(line[14]);
+					gameRound.setBonusCode(line[14]);
 				}
 				
 				rounds.add(gameRound);

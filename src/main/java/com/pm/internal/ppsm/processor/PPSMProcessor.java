@@ -259,7 +259,7 @@ public class PPSMProcessor {
                 }
 
                 if (Arrays.asList(columns).contains("bonusCode")){
-                    gameRound.setPlatform(line[14]);
+                    gameRound.setBonusCode(line[14]);
                 }
 
                 //存入列表

@@ -82,7 +82,7 @@ public class CpGameHandler extends DefaultHandler {
         cpCreateReq.setMember(createReq.getLoginName());
         // A non-null member type of 0 is sent as 1, and any other value is sent as 3.
         if (createReq.getMemberType()==null){
-            createReq.setMemberType(1);
+            cpCreateReq.setMemberType(1);
         }else {
             cpCreateReq.setMemberType(createReq.getMemberType()==0?1:3);
         }

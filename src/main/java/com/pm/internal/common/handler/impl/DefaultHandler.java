@@ -376,12 +376,12 @@ public class DefaultHandler implements IGameHandler {
 
 	@Override
 	public BaseCommonResp updateBetLimit(UpdateBetLimitReq commonReq) {
-		return null;
+		return new BaseCommonResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public QueryBetRecordListResp dcQueryBetRecordList(QueryBetRecordListReq queryBetRecordReq) {
-		return null;
+		return new QueryBetRecordListResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override

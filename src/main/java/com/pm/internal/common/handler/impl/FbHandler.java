@@ -118,12 +118,12 @@ public class FbHandler extends DefaultHandler {
 			fbCreateWalletReq.setMd5Key(commonReq.getMd5Key());
 			if(commonReq.getCurrency() != null){
 				if(!Optional.of(commonReq.getCurrency()).map(FbConstant.curCode::get).isPresent()) return new BaseCommonResp(CodeMsgEnum.THIS_CURRENCY_IS_NOT_SUPPORTED.getCode(), CodeMsgEnum.THIS_CURRENCY_IS_NOT_SUPPORTED.getMsg());
-				fbCreateReq.setCurrencyIds(Collections.singletonList(FbConstant.curCode.get(commonReq.getCurrency())));
+				fbCreateWalletReq.setCurrencyIds(Collections.singletonList(FbConstant.curCode.get(commonReq.getCurrency())));
 			}else {
 				if (commonReq.getCurrencyList().stream().map(FbConstant.curCode::get).anyMatch(Objects::isNull))
 					return new BaseCommonResp(CodeMsgEnum.THIS_CURRENCY_IS_NOT_SUPPORTED.getCode(), CodeMsgEnum.THIS_CURRENCY_IS_NOT_SUPPORTED.getMsg());
 				List<Integer> list = commonReq.getCurrencyList().stream().map(FbConstant.curCode::get).distinct().collect(Collectors.toList());
-				fbCreateReq.setCurrencyIds(list);
+				fbCreateWalletReq.setCurrencyIds(list);
 			}
 			fbCreateWalletReq.setMerchantUserId(commonReq.getLoginName());
 			BaseCommonResp commonResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());

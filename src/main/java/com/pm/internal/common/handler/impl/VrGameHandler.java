@@ -256,7 +256,7 @@ public class VrGameHandler extends DefaultHandler {
      */
     @Override
     public BalanceResp balance(BalanceReq commonReq) {
-        BalanceResp baseCommonResp = new BalanceResp();
+        BalanceResp baseCommonResp = new BalanceResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         VrCreateReq req = new VrCreateReq();
         VrEncryptionReq vrEncryptionReq = new VrEncryptionReq();
         req.setHost(commonReq.getHost());

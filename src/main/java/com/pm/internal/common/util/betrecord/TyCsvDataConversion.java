@@ -65,11 +65,11 @@ public class TyCsvDataConversion {
             String[] lines = line.split(",");
             userOrder.setUserName(StringUtil.isEmpty(lines[1].substring(1, lines[1].length() - 1))?"":lines[1].substring(1, lines[1].length() - 1).trim());
             userOrder.setMerchantCode(StringUtil.isEmpty(lines[2].substring(1, lines[2].length() - 1))?"":lines[2].substring(1, lines[2].length() - 1).trim());
-            // Text matching TyStandardDataRevert.pattern is read as a numeric code and stored by
-            // its name; any other text is looked up as a description and stored as its code.
+            // Text matching TyStandardDataRevert.pattern is read as a numeric code; any other text,
+            // empty included, is looked up as a description. Both store the ty currency code.
             String currency = lines[3].substring(1, lines[3].length() - 1).trim();
             if(TyStandardDataRevert.pattern.matcher(currency).matches()){
-                userOrder.setCurrency(CurrencyEnum.getTyCurrency(Integer.valueOf(currency)).getName());
+                userOrder.setCurrency(String.valueOf(CurrencyEnum.getTyCurrency(Integer.valueOf(currency)).getTyCode()));
             }else {
                 userOrder.setCurrency(String.valueOf(CurrencyEnum.getTyCodeByDesc(currency.equals("")?"":currency)));
             }
@@ -115,7 +115,7 @@ public class TyCsvDataConversion {
             userOrder.setMerchantCode(lines[2]);
             String currency = lines[3];
             if(TyStandardDataRevert.pattern.matcher(currency).matches()){
-                userOrder.setCurrency(CurrencyEnum.getTyCurrency(Integer.valueOf(currency)).getName());
+                userOrder.setCurrency(String.valueOf(CurrencyEnum.getTyCurrency(Integer.valueOf(currency)).getTyCode()));
             }else {
                 userOrder.setCurrency(String.valueOf(CurrencyEnum.getTyCodeByDesc(currency.equals("")?"":currency)));
             }

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public class TyStandardDataRevert {
 
-    public static final Pattern pattern = Pattern.compile("[0-9]*");
+    public static final Pattern pattern = Pattern.compile("[0-9]+");
 
     /**
      *  将ty的数据转换成标准数据
@@ -193,7 +193,7 @@ public class TyStandardDataRevert {
                 str = "HKD";
                 break;
             case "4":
-                // "VND1000" here and "INR1000" at code 21 are names distinct from plain "VND" at
+                // "VND1000" here and "IDR1000" at code 21 are names distinct from plain "VND" at
                 // code 23. Callers see them as separate currencies.
                 str = "VND1000";
                 break;
@@ -246,7 +246,7 @@ public class TyStandardDataRevert {
                 str = "RUB";
                 break;
             case "21":
-                str = "INR1000";
+                str = "IDR1000";
                 break;
             case "22":
                 str = "MYR";

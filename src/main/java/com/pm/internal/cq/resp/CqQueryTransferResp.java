@@ -1,0 +1,24 @@
+package com.pm.internal.cq.resp;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+import java.math.BigDecimal;
+
+@Setter
+@Getter
+@EqualsAndHashCode(callSuper = false)
+@ToString
+public class CqQueryTransferResp implements IGameDataResp {
+    private String mtcode;
+    private String action;
+    private BigDecimal amount;
+    private BigDecimal before;
+    private BigDecimal balance;
+    private String currency;
+    private String eventtime;
+    private String status;
+}

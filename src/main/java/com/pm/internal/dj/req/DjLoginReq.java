@@ -1,0 +1,22 @@
+package com.pm.internal.dj.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 电竞登陆; time 为秒
+ */
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class DjLoginReq extends BaseGameReq {
+    private String username;
+
+    private String password;
+
+    private Long time;
+
+    private String merchant;
+
+    private String cid;
+}

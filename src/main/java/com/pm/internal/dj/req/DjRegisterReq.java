@@ -1,0 +1,26 @@
+package com.pm.internal.dj.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 电竞创建用户; time 为秒
+ */
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class DjRegisterReq extends BaseGameReq {
+    private String username;
+
+    private String password;
+
+    private Long time;
+
+    private String merchant;
+
+    private Integer tester;
+
+    private String cid;
+
+    private Integer currencyCode;
+}

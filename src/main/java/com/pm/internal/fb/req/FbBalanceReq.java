@@ -1,0 +1,13 @@
+package com.pm.internal.fb.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class FbBalanceReq extends BaseGameReq {
+    private String merchantUserId;
+    private String merchantCode;
+    private Long timestamp;
+}

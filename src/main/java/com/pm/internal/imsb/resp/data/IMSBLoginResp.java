@@ -1,0 +1,10 @@
+package com.pm.internal.imsb.resp.data;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+@Data
+public class IMSBLoginResp implements IGameDataResp {
+    private Integer statusCode;
+    private String statusDesc;
+}

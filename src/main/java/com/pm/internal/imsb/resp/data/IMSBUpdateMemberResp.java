@@ -1,0 +1,8 @@
+package com.pm.internal.imsb.resp.data;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+@Data
+public class IMSBUpdateMemberResp implements IGameDataResp {
+}

@@ -1,0 +1,21 @@
+package com.pm.internal.leg.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * callSuper = false leaves BaseGameReq fields out of equals and hashCode.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class LegBaseReq extends BaseGameReq {
+    /**
+     * 商户号
+     */
+    private String merchantCode;
+    /**
+     * 时间戳
+     */
+    private Long timestamp;
+}

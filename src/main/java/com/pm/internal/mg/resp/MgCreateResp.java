@@ -1,0 +1,9 @@
+package com.pm.internal.mg.resp;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class MgCreateResp extends MgBaseResp {
+}

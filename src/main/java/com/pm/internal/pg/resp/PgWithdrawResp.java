@@ -1,0 +1,8 @@
+package com.pm.internal.pg.resp;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+@Data
+public class PgWithdrawResp implements IGameDataResp {
+}

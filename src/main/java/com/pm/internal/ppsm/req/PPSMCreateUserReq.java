@@ -1,0 +1,13 @@
+package com.pm.internal.ppsm.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class PPSMCreateUserReq extends BaseGameReq {
+    private String secureLogin;
+    private String externalPlayerId;
+    private String currency;
+}

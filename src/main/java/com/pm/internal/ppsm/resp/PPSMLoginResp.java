@@ -1,0 +1,10 @@
+package com.pm.internal.ppsm.resp;
+
+import lombok.Data;
+
+@Data
+public class PPSMLoginResp {
+    private Integer error;
+    private String description;
+    private String gameURL;
+}

@@ -1,0 +1,23 @@
+package com.pm.internal.qp.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class QpQueryGameOrdersReq extends BaseGameReq {
+    /**
+     * 商户编号, 放在请求地址上, 不进入加密的请求体
+     */
+    private transient String agent;
+    private String lineCode;
+    /**
+     * 开始/结束时间, 单位: 秒
+     */
+    private Long beginTime;
+    private Long endTime;
+    private Integer pageNum;
+    private Integer pageSize;
+    private Long timestamp;
+}

@@ -1,0 +1,14 @@
+package com.pm.internal.qp.resp.data;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+@Data
+public class QpQueryOrderStatusResp implements IGameDataResp {
+    private String orderId;
+    /**
+     * 金额, 单位: 分
+     */
+    private Long money;
+    private Integer status;
+}

@@ -1,0 +1,12 @@
+package com.pm.internal.simiplewallet.req.zr;
+
+import lombok.Data;
+
+@Data
+public class SWZrQueryBalanceReq {
+    private String merchantCode;
+    private String transferNo;
+    private Long timestamp;
+    private String signature;
+    private SWZrQueryBalanceReqParam params;
+}

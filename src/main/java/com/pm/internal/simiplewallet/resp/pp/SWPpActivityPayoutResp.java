@@ -1,0 +1,15 @@
+package com.pm.internal.simiplewallet.resp.pp;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+
+@Data
+public class SWPpActivityPayoutResp {
+    private Integer error;
+    private String description;
+    private String transactionId;
+    private String currency;
+    private BigDecimal cash;
+    private BigDecimal bonus;
+}

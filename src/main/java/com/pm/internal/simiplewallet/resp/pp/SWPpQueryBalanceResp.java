@@ -1,0 +1,14 @@
+package com.pm.internal.simiplewallet.resp.pp;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+
+@Data
+public class SWPpQueryBalanceResp {
+    private Integer error;
+    private String description;
+    private String currency;
+    private BigDecimal cash;
+    private BigDecimal bonus;
+}

@@ -1,0 +1,10 @@
+package com.pm.internal.simiplewallet.resp.ty;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+
+@Data
+public class SWTyCancelBetParam {
+    private BigDecimal balance;
+}

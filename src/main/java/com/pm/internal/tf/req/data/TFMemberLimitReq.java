@@ -1,0 +1,12 @@
+package com.pm.internal.tf.req.data;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class TFMemberLimitReq extends BaseGameReq {
+    private String memberCode;
+    private String token;
+}

@@ -1,0 +1,11 @@
+package com.pm.internal.tf.req.data;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class TFMemberOutstandingReq extends BaseGameReq {
+    private String token;
+}

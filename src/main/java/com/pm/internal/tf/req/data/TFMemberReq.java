@@ -1,0 +1,13 @@
+package com.pm.internal.tf.req.data;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class TFMemberReq extends BaseGameReq {
+    private String memberCode;
+    private String limitAmountPerEvent;
+    private String token;
+}

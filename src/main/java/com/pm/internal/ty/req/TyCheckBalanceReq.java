@@ -1,0 +1,13 @@
+package com.pm.internal.ty.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class TyCheckBalanceReq extends BaseGameReq {
+    private String merchantCode;
+    private String userName;
+    private String timestamp;
+}

@@ -1,0 +1,17 @@
+package com.pm.internal.ty.req;
+
+import com.pm.internal.common.req.BaseGameReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class TyQueryTransferListReq extends BaseGameReq {
+    private String merchantCode;
+    private String userName;
+    private String startTime;
+    private String endTime;
+    private Integer pageNum;
+    private Integer pageSize;
+    private String timestamp;
+}

@@ -1,0 +1,11 @@
+package com.pm.internal.zr.resp.data;
+
+import com.pm.internal.common.res.IGameDataResp;
+import lombok.Data;
+
+/**
+ * 游戏维护状态返回数据; 只看外层 code, 不读取内容。
+ */
+@Data
+public class ZrCheckMaintenanceResp implements IGameDataResp {
+}

@@ -1,0 +1,11 @@
+package com.pm.req.simplewallet;
+
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class SWSettleReq implements SwBaseReq {
+    private String merchantCode;
+    private List<SWOrderDetail> details;
+}
