@@ -351,27 +351,27 @@ public class DefaultHandler implements IGameHandler {
 
 	@Override
 	public QueryReconciliationResp checkDayBill(QueryReconciliationReq transferListReq) {
-		return null;
+		return new QueryReconciliationResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public BalanceResp agentBalance(BalanceReq balanceReq) {
-		return null;
+		return new BalanceResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public GameDeskResp gameDesk(GameDeskReq gameDeskReq) {
-		return null;
+		return new GameDeskResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public BetLimitResp getBetLimit(BetLimitReq betLimitReq) {
-		return null;
+		return new BetLimitResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public GameMinReportResp gameMinReport(GameMinReportReq commonReq) {
-		return null;
+		return new GameMinReportResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
@@ -386,16 +386,16 @@ public class DefaultHandler implements IGameHandler {
 
 	@Override
 	public YyOauthTokenResp oauthToken(YyOauthTokenReq yyOauthTokenReq) {
-		return null;
+		return new YyOauthTokenResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public BaseCommonResp agentInsert(CreateReq createReq) {
-		return null;
+		return new BaseCommonResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 
 	@Override
 	public BaseCommonResp agentUpdate(CreateReq createReq) {
-		return null;
+		return new BaseCommonResp(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg());
 	}
 }

@@ -14,6 +14,7 @@ class DefaultHandlerTest {
         DefaultHandler handler = new DefaultHandler();
         assertEquals(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), handler.balance(new BalanceReq()).getCode());
         assertEquals(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), handler.updateBetLimit(new UpdateBetLimitReq()).getCode());
+        assertEquals(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getCode(), handler.agentBalance(new BalanceReq()).getCode());
         assertEquals(CodeMsgEnum.METHOD_NOT_IMPLEMENTED.getMsg(), handler.queryBetRecords(null).getMessage());
     }
 }
