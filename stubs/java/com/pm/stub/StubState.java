@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +41,9 @@ public class StubState {
         public final String type;
         public final BigDecimal amount;
         public final BigDecimal balanceAfter;
+        /** When it was made (epoch ms) and the vendor's own id for it, for routes that set them. */
+        public volatile long time;
+        public volatile String vendorId;
 
         Transfer(String orderNo, String loginName, String type, BigDecimal amount, BigDecimal balanceAfter) {
             this.orderNo = orderNo;
@@ -51,6 +56,7 @@ public class StubState {
 
     private final Map<String, Member> members = new HashMap<>();
     private final Map<String, Transfer> transfers = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> stores = new HashMap<>();
     private final JsonObject data;
 
     StubState(JsonObject data) {
@@ -71,12 +77,39 @@ public class StubState {
         return transfers.get(orderNo);
     }
 
+    /** A vendor's own records by key, named `name` (e.g. dj's agents by cid); empty at first. */
+    public synchronized Map<String, JsonObject> store(String name) {
+        return stores.computeIfAbsent(name, n -> new LinkedHashMap<>());
+    }
+
     /** Moves the member's balance by `delta` (negative: money out) and records it under `orderNo`. */
     public synchronized Transfer move(String orderNo, Member member, String type, BigDecimal delta) {
         member.balance = member.balance.add(delta);
         Transfer transfer = new Transfer(orderNo, member.loginName, type, delta.abs(), member.balance);
         transfers.put(orderNo, transfer);
         return transfer;
+    }
+
+    /** The member's transfers whose time lies in [from, to], oldest first. */
+    public synchronized List<Transfer> transfers(String loginName, long from, long to) {
+        List<Transfer> found = new ArrayList<>();
+        for (Transfer transfer : transfers.values()) {
+            if (transfer.loginName.equals(loginName) && transfer.time >= from && transfer.time <= to) {
+                found.add(transfer);
+            }
+        }
+        found.sort(Comparator.comparingLong(transfer -> transfer.time));
+        return found;
+    }
+
+    /** Every row of `vendor`.`list` in the data file (none when either is missing). */
+    public synchronized List<JsonObject> list(String vendor, String list) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject section = data.getAsJsonObject(vendor);
+        if (section != null && section.has(list)) {
+            section.getAsJsonArray(list).forEach(element -> rows.add(element.getAsJsonObject()));
+        }
+        return rows;
     }
 
     /**

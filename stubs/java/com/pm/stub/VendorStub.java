@@ -20,11 +20,14 @@ import java.io.InputStreamReader;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One HTTP server on 127.0.0.1 holding every vendor's routes, each vendor under "/" + its game type
@@ -56,16 +59,31 @@ public class VendorStub {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         new ZrRoutes(this);
+        new QpRoutes(this);
+        new LegRoutes(this);
+        new RcgZrRoutes(this);
+        new RsgDzRoutes(this);
+        new WmRoutes(this);
+        new JdbRoutes(this);
+        new CpRoutes(this);
+        new TyRoutes(this);
+        new YyRoutes(this);
+        new DjRoutes(this);
+        new TfRoutes(this);
     }
 
     /** Serves `path` exactly (HttpServer matches prefixes; anything longer answers 404). */
     public void route(String path, Route route) {
+        serve(path, route, true);
+    }
+
+    private void serve(String path, Route route, boolean exact) {
         server.createContext(path, exchange -> {
             try {
                 int status = 200;
                 String reply;
                 try {
-                    if (!exchange.getRequestURI().getPath().equals(path)) {
+                    if (exact && !exchange.getRequestURI().getPath().equals(path)) {
                         status = 404;
                         reply = "no route " + exchange.getRequestURI().getPath();
                     } else {
@@ -83,6 +101,11 @@ public class VendorStub {
                 exchange.close();
             }
         });
+    }
+
+    /** Serves `path` and every path below it (a vendor naming an item in the path: tf's members/CODE/). */
+    public void routeUnder(String path, Route route) {
+        serve(path, route, false);
     }
 
     public int getPort() {
@@ -106,6 +129,33 @@ public class VendorStub {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
         return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    /** The URL-decoded pairs of `text` (a query string or a form body: a=1&b=2); empty for null. */
+    public static Map<String, String> params(String text) {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : text == null || text.isEmpty() ? new String[0] : text.split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /**
+     * `algorithm` ("AES" or "DES") in CBC mode with PKCS5 padding: encrypts text to Base64, or decrypts
+     * Base64 to text. Key and IV are the UTF-8 bytes of `key` and `iv`; DES takes the first 8 bytes of
+     * each, AES the key whole and the IV's first 16 (zero-padded).
+     */
+    public static String cbc(boolean encrypt, String algorithm, String text, String key, String iv) throws GeneralSecurityException {
+        int block = "DES".equals(algorithm) ? 8 : 16;
+        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
+        cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE,
+                new SecretKeySpec(block == 8 ? java.util.Arrays.copyOf(keyBytes, 8) : keyBytes, algorithm),
+                new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf(iv.getBytes(StandardCharsets.UTF_8), block)));
+        return encrypt ? Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)))
+                : new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
     }
 
     /** Lower-case hex MD5 of the UTF-8 bytes of `text`. */

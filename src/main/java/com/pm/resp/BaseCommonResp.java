@@ -10,7 +10,7 @@ import lombok.Data;
 @Data
 public class BaseCommonResp implements ICommonResp {
     /** 返回码 */
-    private int code;
+    private Integer code;
     /** 返回信息 */
     private String message;
     /** 三方原始返回码 */

@@ -134,14 +134,18 @@ public class TyConverter implements Converter {
 
         SWTyQueryBalanceResp swtyQueryBalanceResp = new SWTyQueryBalanceResp();
         swtyQueryBalanceResp.setMsg(resp.getMessage());
-        swtyQueryBalanceResp.setCode(String.valueOf(resp.getCode()));
+        // The guard is needed because String.valueOf on a null object yields the text "null".
+        // Without it, that text would be sent as the code.
+        if (null != resp.getCode()) {
+            swtyQueryBalanceResp.setCode(String.valueOf(resp.getCode()));
+        }
         if (null != resp.getBalance()) {
             // Balances go out at 4 decimal places with HALF_UP. For example, 12.34565 becomes
             // 12.3457.
             swtyQueryBalanceResp.setData(resp.getBalance().setScale(4, RoundingMode.HALF_UP));
         }
-        // String.valueOf on a null object yields the text "null", so the guard leaves a missing
-        // receive time unset instead.
+        // The same guard applies here, so a missing receive time stays unset instead of becoming
+        // "null".
         if (null != resp.getDateReceived()) {
             swtyQueryBalanceResp.setServerTime(String.valueOf(resp.getDateReceived()));
         }
