@@ -19,6 +19,7 @@ import com.pm.internal.common.handler.impl.FcHandler;
 import com.pm.internal.common.handler.impl.GDQPHandler;
 import com.pm.internal.common.handler.impl.IMSBGameHandler;
 import com.pm.internal.common.handler.impl.JDBGameHandler;
+import com.pm.internal.common.handler.impl.KxqpGameHandler;
 import com.pm.internal.common.handler.impl.KyqpGameHandler;
 import com.pm.internal.common.handler.impl.LegGameHandler;
 import com.pm.internal.common.handler.impl.MgGameHandler;
@@ -2030,6 +2031,7 @@ public class GameService {
 		case "cq": gameHandler = new CqGameHandler();break;//cq游戏
 		case "mg": gameHandler = new MgGameHandler();break;//MG游戏
 		case "kyqp": gameHandler = new KyqpGameHandler();break;
+		case "kxqp": gameHandler = new KxqpGameHandler();break;
 		case "leg": gameHandler = new LegGameHandler();break;//leg游戏
 		case "tf": gameHandler = new TfGameHandler();break;//tf游戏
 		case "wl": gameHandler = new WlGameHandler();break;//wl游戏

@@ -1,5 +1,6 @@
 package com.pm.service;
 
+import com.pm.req.BalanceReq;
 import com.pm.req.UpdateBetLimitReq;
 import org.junit.jupiter.api.Test;
 
@@ -8,6 +9,7 @@ import java.util.Map;
 import java.util.function.IntSupplier;
 
 import static com.pm.constant.CodeMsgEnum.ACCOUNT_NOT_NULL;
+import static com.pm.constant.CodeMsgEnum.DES_KEY_LENGTH_ERROR;
 import static com.pm.constant.CodeMsgEnum.HOST_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.MD5_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.METHOD_NOT_IMPLEMENTED;
@@ -61,5 +63,13 @@ class GameServiceCheckTest {
         assertEquals(METHOD_NOT_IMPLEMENTED.getCode(), gs.updateBetLimit(update).getCode());
         f.gameType = "zr";
         assertEquals(METHOD_NOT_IMPLEMENTED.getCode(), gs.dcQueryBetRecordList(f.records(ZrFixture.T0, ZrFixture.T0)).getCode());
+    }
+
+    @Test
+    void kxqpReachesItsHandler() {
+        f.gameType = "kxqp";
+        BalanceReq balance = f.balance("alice");
+        balance.setDesKey("short");
+        assertEquals(DES_KEY_LENGTH_ERROR.getCode(), gs.balance(balance).getCode());
     }
 }

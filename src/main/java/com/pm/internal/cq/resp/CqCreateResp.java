@@ -11,6 +11,4 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = false)
 @ToString
 public class CqCreateResp implements IGameDataResp {
-    private String account;
-    private String nickname;
 }

@@ -6,13 +6,10 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
-import java.math.BigDecimal;
 
 @Setter
 @Getter
 @EqualsAndHashCode(callSuper = false)
 @ToString
 public class CqDepositResp implements IGameDataResp {
-    private BigDecimal balance;
-    private String currency;
 }
