@@ -204,7 +204,7 @@ public class GameService {
 		
 		// The comparison is exact and case-sensitive, so only the string "dgdz" skips the merchant
 		// code check.
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 					if(null == commonReq.getMerchantCode()|| StringUtil.isEmpty(commonReq.getMerchantCode())) {
 						return new BaseCommonResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 					}
@@ -232,7 +232,7 @@ public class GameService {
 			return new LoginResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//yy游戏不要求签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		
@@ -240,7 +240,7 @@ public class GameService {
 			commonReq.setVersionEnum(VersionEnum.V1);
 		}
 		
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode()|| StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new LoginResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -251,7 +251,7 @@ public class GameService {
 			return new LoginResp(CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getCode(), CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getMsg());
 		}
 		//判断密码是否为空，tf游戏除外
-		if((null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword()))  && !commonReq.getGameTypeEnum().equals("tf")) {
+		if((null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword()))  && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getCode(), CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getMsg());
 		}
 		
@@ -260,7 +260,7 @@ public class GameService {
 		}
 		//nickName  昵称
 		//判断会员昵称是否为空，tf游戏除外
-		if((null == commonReq.getNickName()|| StringUtil.isEmpty(commonReq.getNickName())) && !commonReq.getGameTypeEnum().equals("tf")) {
+		if((null == commonReq.getNickName()|| StringUtil.isEmpty(commonReq.getNickName())) && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.NICK_NAME_NOT_NULL.getCode(), CodeMsgEnum.NICK_NAME_NOT_NULL.getMsg());
 		}
 		//判断密码是否为空，如果为空就返回
@@ -326,7 +326,7 @@ public class GameService {
 		if(null == commonReq.getHost() || StringUtil.isEmpty(commonReq.getHost())) {
 			return new BalanceResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key()))  && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key()))  && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new BalanceResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		
@@ -334,7 +334,7 @@ public class GameService {
 			commonReq.setVersionEnum(VersionEnum.V1);
 		}
 		
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode()|| StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new BalanceResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -437,7 +437,7 @@ public class GameService {
 			return new BaseCommonResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new BalanceResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		if(null == commonReq.getVersionEnum()) {
@@ -463,7 +463,7 @@ public class GameService {
 		if(null == commonReq.getNickName() || StringUtil.isEmpty(commonReq.getNickName())) {
 			return new BaseCommonResp(CodeMsgEnum.NICK_NAME_NOT_NULL.getCode(), CodeMsgEnum.NICK_NAME_NOT_NULL.getMsg());
 		}
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode() || StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new BaseCommonResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -507,7 +507,7 @@ public class GameService {
 			return new BaseCommonResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new BalanceResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		if(null == commonReq.getVersionEnum()) {
@@ -540,7 +540,7 @@ public class GameService {
 		if(null == commonReq.getAmount() || commonReq.getAmount().compareTo(BigDecimal.ZERO) <= 0) {
 			return new BaseCommonResp(CodeMsgEnum.AMOUNT_ERROR.getCode(), CodeMsgEnum.AMOUNT_ERROR.getMsg());
 		}
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode() || StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new BaseCommonResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -572,7 +572,7 @@ public class GameService {
 			return new QueryTransferResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new QueryTransferResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		if(null == commonReq.getVersionEnum()) {
@@ -591,7 +591,7 @@ public class GameService {
 			return new QueryTransferResp(CodeMsgEnum.TRANSFER_NO_NOT_NULL.getCode(), CodeMsgEnum.TRANSFER_NO_NOT_NULL.getMsg());
 		}
 		
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode() || StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new QueryTransferResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -1313,7 +1313,7 @@ public class GameService {
 			return new QueryBetRecordListResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new QueryBetRecordListResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		if(null == commonReq.getVersionEnum()) {
@@ -1324,7 +1324,7 @@ public class GameService {
 			return new QueryBetRecordListResp(CodeMsgEnum.TIMESTAMP_FORMAT_ERROR.getCode(), CodeMsgEnum.TIMESTAMP_FORMAT_ERROR.getMsg());
 		}
 		
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode() || StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new QueryBetRecordListResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -1334,7 +1334,7 @@ public class GameService {
 		// Only "gdqp" may omit the time window. For every other type, both start and end must be
 		// 13 characters long, the size of a millisecond epoch value. A missing or wrongly sized
 		// end time returns END_TIME_NOT_NULL, not a format code.
-		if(!commonReq.getGameTypeEnum().equals("gdqp") ) {
+		if(!"gdqp".equals(commonReq.getGameTypeEnum()) ) {
 			
 			if(null == commonReq.getStartTime() || String.valueOf(commonReq.getStartTime()).length()!=13) {
 				return new QueryBetRecordListResp(CodeMsgEnum.START_TIME_NOT_NULL.getCode(), CodeMsgEnum.START_TIME_NOT_NULL.getMsg());
@@ -1366,7 +1366,7 @@ public class GameService {
 			return new QueryBetRecordListResp(CodeMsgEnum.HOST_NOT_NULL.getCode(), CodeMsgEnum.HOST_NOT_NULL.getMsg());
 		}
 		//签名值
-		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !commonReq.getGameTypeEnum().equals("yy")) {
+		if((null == commonReq.getMd5Key() || StringUtil.isEmpty(commonReq.getMd5Key())) && !"yy".equals(commonReq.getGameTypeEnum())) {
 			return new QueryBetRecordListResp(CodeMsgEnum.MD5_NOT_NULL.getCode(), CodeMsgEnum.MD5_NOT_NULL.getMsg());
 		}
 		if(null == commonReq.getVersionEnum()) {
@@ -1377,7 +1377,7 @@ public class GameService {
 			return new QueryBetRecordListResp(CodeMsgEnum.TIMESTAMP_FORMAT_ERROR.getCode(), CodeMsgEnum.TIMESTAMP_FORMAT_ERROR.getMsg());
 		}
 		
-		if(!commonReq.getGameTypeEnum().equals("dgdz") ) {//dgdz以外的游戏要验证商户代码
+		if(!"dgdz".equals(commonReq.getGameTypeEnum()) ) {//dgdz以外的游戏要验证商户代码
 			if(null == commonReq.getMerchantCode() || StringUtil.isEmpty(commonReq.getMerchantCode())) {
 				return new QueryBetRecordListResp(CodeMsgEnum.AGENT_CODE_NOT_NULL.getCode(), CodeMsgEnum.AGENT_CODE_NOT_NULL.getMsg());
 			}
@@ -1386,7 +1386,7 @@ public class GameService {
 		
 		// As in queryRewardRecordList, "gdqp" alone may omit the window, and every other type
 		// needs 13-character start and end times.
-		if(!commonReq.getGameTypeEnum().equals("gdqp") ) {
+		if(!"gdqp".equals(commonReq.getGameTypeEnum()) ) {
 			
 			if(null == commonReq.getStartTime() || String.valueOf(commonReq.getStartTime()).length()!=13) {
 				return new QueryBetRecordListResp(CodeMsgEnum.START_TIME_NOT_NULL.getCode(), CodeMsgEnum.START_TIME_NOT_NULL.getMsg());
@@ -1397,7 +1397,7 @@ public class GameService {
 		}
 		// Only "cq" gets a default page index. Other types pass the index on exactly as sent,
 		// including null or 0.
-		if(commonReq.getGameTypeEnum().equals("cq") ) {
+		if("cq".equals(commonReq.getGameTypeEnum()) ) {
 			if(null == commonReq.getPageIndex()|| commonReq.getPageIndex()<=0 ) {
 				commonReq.setPageIndex(1) ;
 			}

@@ -10,6 +10,7 @@ import java.util.function.IntSupplier;
 
 import static com.pm.constant.CodeMsgEnum.ACCOUNT_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.DES_KEY_LENGTH_ERROR;
+import static com.pm.constant.CodeMsgEnum.GAME_TYPE_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.HOST_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.MD5_NOT_NULL;
 import static com.pm.constant.CodeMsgEnum.METHOD_NOT_IMPLEMENTED;
@@ -48,6 +49,8 @@ class GameServiceCheckTest {
         expect(TIMESTAMP_FORMAT_ERROR.getCode(), f.jobs("alice"), "create");
         f.timestamp = ZrFixture.T0;
         expect(ACCOUNT_NOT_NULL.getCode(), f.jobs(null), "queryBetRecordList", "queryRewardRecordList", "checkMaintenance");
+        f.gameType = null;
+        expect(GAME_TYPE_NOT_NULL.getCode(), f.jobs("alice"));
     }
 
     @Test

@@ -81,6 +81,8 @@ class GameServiceJdbTest {
                         r.getBonusContribute().stripTrailingZeros().toPlainString(), r.getValidBetAmount().stripTrailingZeros().toPlainString(),
                         r.getPumpingAmount().stripTrailingZeros().toPlainString()))
                 .toList());
+        // 06:00 UTC is still 1 March in GMT-4
+        assertEquals(resp.getData(), dayBill(T0 - 6 * 3600_000L, "0").getData());
         assertEquals(List.of("bob:1"), dayBill(T0, "7").getData().stream()
                 .map(r -> r.getLoginName() + ":" + r.getBetCount()).toList());
         parent = "M009";

@@ -58,6 +58,12 @@ class GameServiceZrTest {
     }
 
     @Test
+    void aNameHoldingTheMerchantCodeIsStillPrefixed() {
+        f.jobs("carolM001").forEach((job, call) -> assertEquals(SUCCESS.getCode(), call.getAsInt(), job));
+        assertEquals("pw2", stub.state.member("M001carolM001").password);
+    }
+
+    @Test
     void loginGivesTheMembersGameUrl() {
         LoginResp resp = gs.login(f.login("alice", "pw1"));
         assertEquals(SUCCESS.getCode(), resp.getCode());

@@ -192,11 +192,58 @@ class SimpleWalletServiceTest {
         JsonObject reply = json(service.betConfirm(body, "imsb", (SWBetConfirmReq req, String gameType) -> {
             SWBetConfirmResp r = ok(new SWBetConfirmResp());
             r.setBalance(add(req.getLoginName(), req.getBetTotalAmount().negate()));
+            r.setPackageId(7);
             return r;
         }));
         assertEquals("200", at(reply, "StatusCode"));
         assertEquals("ok", at(reply, "StatusMessage"));
         assertEquals("80.0000", at(reply, "Balance"));
+        assertEquals("7", at(reply, "PackageId"));
+    }
+
+    @Test
+    void betThroughImsbKeepsTheWagerNumber() {
+        String body = "{\"ActionId\":1002,\"MemberCode\":\"u1\",\"TransactionAmount\":20,\"WagerNo\":\"W1\"}";
+        service.bet(body, "imsb", (req, gameType) -> {
+            seen.add(req.getBetDetailList().get(0).getTransferNo());
+            return ok(new SWBetResp());
+        });
+        assertEquals(List.of("W1"), seen);
+    }
+
+    @Test
+    void betThroughZrSumsTheBetsReturned() {
+        String body = "{\"merchantCode\":\"m1\",\"transferNo\":\"B1\",\"params\":{\"loginName\":\"u1\",\"betTotalAmount\":30}}";
+        JsonObject data = json(service.bet(body, "zr", (req, gameType) -> {
+            SWBetResp r = ok(new SWBetResp());
+            r.setBetInfoList(List.of(betInfo("1", "10", "90"), betInfo("2", "20.5", "69.5")));
+            return r;
+        })).getAsJsonObject("data");
+        assertEquals("30.5000", at(data, "realBetAmount"));
+        assertEquals("20.5000", at(data.getAsJsonArray("realBetInfo").get(1).getAsJsonObject(), "betAmount"));
+    }
+
+    private static SWBetInfo betInfo(String betId, String amount, String balance) {
+        SWBetInfo i = new SWBetInfo();
+        i.setLoginName("u1");
+        i.setBetId(betId);
+        i.setBetAmount(new BigDecimal(amount));
+        i.setBalance(new BigDecimal(balance));
+        return i;
+    }
+
+    @Test
+    void betThroughTyDebitsEachOrdersAmount() {
+        String body = "{\"userName\":\"u1\",\"transferId\":\"B2\",\"amount\":50,"
+                + "\"orderStr\":[{\"orderNo\":\"o1\",\"amount\":20},{\"orderNo\":\"o2\",\"amount\":30}]}";
+        JsonObject reply = json(service.bet(body, "ty", (req, gameType) -> {
+            SWBetInfo i = new SWBetInfo();
+            req.getBetDetailList().forEach(d -> i.setBalance(add(d.getLoginName(), d.getBetAmount().negate())));
+            SWBetResp r = ok(new SWBetResp());
+            r.setBetInfoList(List.of(i));
+            return r;
+        }));
+        assertEquals("50.0000", at(reply, "balance"));
     }
 
     @Test
@@ -314,7 +361,7 @@ class SimpleWalletServiceTest {
         });
         // imsb settle with no entries still answers its status
         String reply = service.settle("{\"WagerDetails\":[]}", "imsb", (req, gameType) -> ok(new SWSettleResp()));
-        assertEquals("{\"StatusCode\":200,\"statusMessage\":\"ok\"}", reply);
+        assertEquals("{\"StatusCode\":200,\"StatusMessage\":\"ok\"}", reply);
     }
 
     @Test

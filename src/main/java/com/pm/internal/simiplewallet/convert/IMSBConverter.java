@@ -202,6 +202,7 @@ public class IMSBConverter implements Converter {
         final SWIMSBBetConfirmResp swimsbBetConfirmResp = new SWIMSBBetConfirmResp();
         swimsbBetConfirmResp.setStatusCode(resp.getCode());
         swimsbBetConfirmResp.setStatusMessage(resp.getMessage());
+        swimsbBetConfirmResp.setPackageId(resp.getPackageId());
         if(null != resp.getBalance()) {
             swimsbBetConfirmResp.setBalance(resp.getBalance().setScale(4, RoundingMode.HALF_UP));
         }
@@ -225,6 +226,7 @@ public class IMSBConverter implements Converter {
         // The IMSB request holds a single bet, so the shared list always has exactly one detail.
         SWBetDetail swBetDetail = new SWBetDetail();
         swBetDetail.setLoginName(swimsbBetReq.getMemberCode());
+        swBetDetail.setTransferNo(swimsbBetReq.getWagerNo());
         if(null != swimsbBetReq.getTransactionAmount()) {
             swBetDetail.setBetAmount(swimsbBetReq.getTransactionAmount().setScale(4, RoundingMode.HALF_UP));
         }

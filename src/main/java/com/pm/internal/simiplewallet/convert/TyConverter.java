@@ -316,12 +316,11 @@ public class TyConverter implements Converter {
             detail.setTransferNo(swtyBetReq.getTransferId());
             detail.setTimestamp(swtyBetReq.getTimestamp());
             detail.setLoginName(swtyBetReq.getUserName());
-            // The request-level amount, not a per-order amount, is copied onto every detail. Two
-            // orders in a request of 50 give two details of 50.00 each.
-            if (null != swtyBetReq.getAmount()) {
+            // Each detail takes its own order's amount, as settlement does.
+            if (null != param.getAmount()) {
                 // Bet and payout amounts are sent at 2 decimal places. For example, 10.005 becomes
                 // 10.01 with HALF_UP.
-                detail.setBetAmount(swtyBetReq.getAmount().setScale(2, RoundingMode.HALF_UP));
+                detail.setBetAmount(param.getAmount().setScale(2, RoundingMode.HALF_UP));
             }
             detail.setOrderNo(param.getOrderNo());
             detail.setTransferType(swtyBetReq.getTransferType());

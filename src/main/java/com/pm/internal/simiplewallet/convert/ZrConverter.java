@@ -284,18 +284,20 @@ public class ZrConverter implements Converter {
         // 每笔订单的投注金额
         List<SWZrBetInfo> realBetInfo = new ArrayList<>();
         // Every returned bet keeps its own amount, at four decimals, and its own id, in list
-        // order.
+        // order. The real bet amount is their sum.
+        BigDecimal realBetAmount = BigDecimal.ZERO.setScale(4);
         for (SWBetInfo swBetInfo : resp.getBetInfoList()) {
             SWZrBetInfo swZrBetInfo = new SWZrBetInfo();
             if (null != swBetInfo.getBetAmount()) {
                 swZrBetInfo.setBetAmount(swBetInfo.getBetAmount().setScale(4, RoundingMode.HALF_UP));
+                realBetAmount = realBetAmount.add(swZrBetInfo.getBetAmount());
             }
             // The bet id must be a decimal integer string. A non-numeric id throws
             // NumberFormatException and a null id throws NullPointerException.
             swZrBetInfo.setBetId(new BigInteger(swBetInfo.getBetId()));
             realBetInfo.add(swZrBetInfo);
         }
-        data.setRealBetAmount(new BigDecimal(1000));
+        data.setRealBetAmount(realBetAmount);
         data.setRealBetInfo(realBetInfo);
         swZrSettleResp.setData(data);
         System.out.println("私有响应参数：" + GsonUtil.getInstance().toJson(swZrSettleResp));

@@ -628,11 +628,8 @@ public class JDBGameHandler extends DefaultHandler {
      */
     private static String formatGMT4DayDate(Long timeStamp) throws Exception {
         if (null != timeStamp) {
-            // Only the day part survives here, so the 4-hour shift is not undone as it is in
-            // formatGMT4Date. The day sent is the calendar day of timeStamp minus 8 hours in UTC.
-            // For example, 06:00 UTC minus 4 h is 02:00 UTC, which is 22:00 of the previous day in
-            // GMT-4, so the previous day is sent. From 08:00 UTC onward the same day is sent.
-            timeStamp = timeStamp - 14400000L;
+            // The day sent is the GMT-4 calendar day of timeStamp. For example, 06:00 UTC is
+            // 02:00 of the same day in GMT-4; 03:00 UTC is 23:00 of the previous day.
             SimpleDateFormat dateFormatGmt = new SimpleDateFormat("dd-MM-yyyy");
             dateFormatGmt.setTimeZone(TimeZone.getTimeZone("GMT-4"));
             // Parsing the day string in GMT-4 gives 04:00 UTC of that day. Formatting that in GMT

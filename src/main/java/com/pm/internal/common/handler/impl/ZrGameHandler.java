@@ -104,12 +104,12 @@ public class ZrGameHandler extends DefaultHandler {
         zrCreateReq.setMerchantCode(createReq.getMerchantCode());
         zrCreateReq.setLoginName(createReq.getLoginName());
 
-        // Login names sent to ZR carry the merchant code. The check is contains, not startsWith.
-        // With merchant "abc", "user1" is sent as "abcuser1", while "abcuser1" and "user1abc" are
-        // sent unchanged. Every per-player method repeats this rule, so keep them in step when
+        // Login names sent to ZR start with the merchant code. With merchant "abc", "user1" and
+        // "user1abc" are sent as "abcuser1" and "abcuser1abc", while "abcuser1" is sent
+        // unchanged. Every per-player method repeats this rule, so keep them in step when
         // changing it. A null loginName or merchantCode throws here, before the try, so the
         // exception reaches the caller instead of becoming HTTP_SEND_ERROR.
-        if (!createReq.getLoginName().contains(createReq.getMerchantCode())) {
+        if (!createReq.getLoginName().startsWith(createReq.getMerchantCode())) {
             zrCreateReq.setLoginName(createReq.getMerchantCode() + createReq.getLoginName());
         }
 
@@ -163,7 +163,7 @@ public class ZrGameHandler extends DefaultHandler {
         // 业务特有
         zrLoginReq.setLoginName(loginReq.getLoginName());
 
-        if (!loginReq.getLoginName().contains(loginReq.getMerchantCode())) {
+        if (!loginReq.getLoginName().startsWith(loginReq.getMerchantCode())) {
             zrLoginReq.setLoginName(loginReq.getMerchantCode() + loginReq.getLoginName());
         }
 
@@ -223,7 +223,7 @@ public class ZrGameHandler extends DefaultHandler {
         // 业务特有
         zrBalanceReq.setLoginName(balanceReq.getLoginName());
 
-        if (!balanceReq.getLoginName().contains(balanceReq.getMerchantCode())) {
+        if (!balanceReq.getLoginName().startsWith(balanceReq.getMerchantCode())) {
             zrBalanceReq.setLoginName(balanceReq.getMerchantCode() + balanceReq.getLoginName());
         }
 
@@ -267,7 +267,7 @@ public class ZrGameHandler extends DefaultHandler {
         zrDepositReq.setVersionEnum(depositReq.getVersionEnum());
         // 业务特有
         zrDepositReq.setLoginName(depositReq.getLoginName());
-        if (!depositReq.getLoginName().contains(depositReq.getMerchantCode())) {
+        if (!depositReq.getLoginName().startsWith(depositReq.getMerchantCode())) {
             zrDepositReq.setLoginName(depositReq.getMerchantCode() + depositReq.getLoginName());
         }
         zrDepositReq.setTransferNo(depositReq.getTransferNo());
@@ -314,7 +314,7 @@ public class ZrGameHandler extends DefaultHandler {
         // 业务特有
         zrWithDrawReq.setLoginName(withDrawReq.getLoginName());
         zrWithDrawReq.setLoginName(withDrawReq.getLoginName());
-        if (!withDrawReq.getLoginName().contains(withDrawReq.getMerchantCode())) {
+        if (!withDrawReq.getLoginName().startsWith(withDrawReq.getMerchantCode())) {
             zrWithDrawReq.setLoginName(withDrawReq.getMerchantCode() + withDrawReq.getLoginName());
         }
         zrWithDrawReq.setTransferNo(withDrawReq.getTransferNo());
@@ -360,7 +360,7 @@ public class ZrGameHandler extends DefaultHandler {
         // 业务特有
         zrQueryTransferReq.setTransferNo(queryTransferReq.getTransferNo());
         zrQueryTransferReq.setLoginName(queryTransferReq.getLoginName());
-        if (!queryTransferReq.getLoginName().contains(queryTransferReq.getMerchantCode())) {
+        if (!queryTransferReq.getLoginName().startsWith(queryTransferReq.getMerchantCode())) {
             zrQueryTransferReq.setLoginName(queryTransferReq.getMerchantCode() + queryTransferReq.getLoginName());
         }
         zrQueryTransferReq.setTimestamp(queryTransferReq.getTimestamp());
@@ -406,7 +406,7 @@ public class ZrGameHandler extends DefaultHandler {
         zrModifyPasswordReq.setVersionEnum(modifyPasswordReq.getVersionEnum());
         // 业务特有
         zrModifyPasswordReq.setLoginName(modifyPasswordReq.getLoginName());
-        if (!modifyPasswordReq.getLoginName().contains(modifyPasswordReq.getMerchantCode())) {
+        if (!modifyPasswordReq.getLoginName().startsWith(modifyPasswordReq.getMerchantCode())) {
             zrModifyPasswordReq.setLoginName(modifyPasswordReq.getMerchantCode() + modifyPasswordReq.getLoginName());
         }
 
@@ -555,7 +555,7 @@ public class ZrGameHandler extends DefaultHandler {
         // 业务特有
         zrModifyBetLimitReq.setMerchantCode(modifyBetLimitReq.getMerchantCode());
         zrModifyBetLimitReq.setLoginName(modifyBetLimitReq.getLoginName());
-        if (!modifyBetLimitReq.getLoginName().contains(modifyBetLimitReq.getMerchantCode())) {
+        if (!modifyBetLimitReq.getLoginName().startsWith(modifyBetLimitReq.getMerchantCode())) {
             zrModifyBetLimitReq.setLoginName(modifyBetLimitReq.getMerchantCode() + modifyBetLimitReq.getLoginName());
         }
         zrModifyBetLimitReq.setOddType(modifyBetLimitReq.getOddType());

@@ -9,11 +9,7 @@ public class SWIMSBSettleResp {
     private String DateReceived;
     private String DateSent;
     private Integer StatusCode;
-    /**
-     * Lower-case start, unlike the sibling classes; Lombok still names the accessors
-     * getStatusMessage and getPackageId.
-     */
-    private String statusMessage;
-    private Integer packageId;
+    private String StatusMessage;
+    private Integer PackageId;
     private BigDecimal Balance;
 }
