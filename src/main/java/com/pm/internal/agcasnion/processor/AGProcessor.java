@@ -242,7 +242,7 @@ public class AGProcessor {
         if (resultObject != null) {
             Addition addition = GsonUtil.getInstance().fromJson(resultObject.getJSONObject("addition").toString(), Addition.class);
             // a single record comes back as an object instead of a list
-            if (addition != null && addition.getPerpage() == 1) {
+            if (addition != null && resultObject.optJSONObject("row") != null) {
                 AGZRRow row = GsonUtil.getInstance().fromJson(resultObject.getJSONObject("row").toString(), AGZRRow.class);
                 if (row != null) {
                     List<AGZRRow> list = new ArrayList<>();
@@ -263,6 +263,8 @@ public class AGProcessor {
     public AGResp<AGQueryBetRecordsByResp> queryBetRecordsBy(AGQueryBetRecordsReq agQueryBetRecordsReq) throws Exception {
         String key = Md5Util.encryptMd5(agQueryBetRecordsReq.getCagent() + agQueryBetRecordsReq.getStartdate() + agQueryBetRecordsReq.getEnddate() +
                 agQueryBetRecordsReq.getPage() + agQueryBetRecordsReq.getPerpage() + agQueryBetRecordsReq.getMd5Key());
+        agQueryBetRecordsReq.setStartdate(agQueryBetRecordsReq.getStartdate().replace(" ", "%20"));
+        agQueryBetRecordsReq.setEnddate(agQueryBetRecordsReq.getEnddate().replace(" ", "%20"));
         String url = agQueryBetRecordsReq.getHost() + "/gethunterscene.xml?cagent=" + agQueryBetRecordsReq.getCagent() + "&startdate=" +
                 agQueryBetRecordsReq.getStartdate() + "&enddate=" + agQueryBetRecordsReq.getEnddate() + "&page=" + agQueryBetRecordsReq.getPage() +
                 "&perpage=" + agQueryBetRecordsReq.getPerpage() + "&key=" + key;
@@ -276,7 +278,7 @@ public class AGProcessor {
         if (resultObject != null) {
             Addition addition = GsonUtil.getInstance().fromJson(resultObject.getJSONObject("addition").toString(), Addition.class);
             // a single record comes back as an object instead of a list
-            if (addition != null && addition.getPerpage() == 1) {
+            if (addition != null && resultObject.optJSONObject("row") != null) {
                 AGBYRow row = GsonUtil.getInstance().fromJson(resultObject.getJSONObject("row").toString(), AGBYRow.class);
                 if (row != null) {
                     List<AGBYRow> list = new ArrayList<>();
