@@ -300,9 +300,14 @@ public class AGCasnionHandler extends DefaultHandler {
 
 		// The session id is the merchant code padded to 16 characters with leading digits of a
 		// 9-digit random number. For example, a 10-character code gets 6 digits. The merchant code
-		// must be 7 to 16 characters long, or substring throws, and that exception escapes this
-		// method because it happens outside the try.
+		// must be 7 to 16 characters long; any other length is reported as HTTP_SEND_ERROR.
 		Integer integer = 16 - req.getMerchantCode().length();
+		if (integer < 0 || integer > 9) {
+			log.warn("Ag用户登录商户号长度不符.merchantCode:{},userName:{}", req.getMerchantCode(),
+					req.getLoginName());
+			return new LoginResp(CodeMsgEnum.HTTP_SEND_ERROR.getCode(),
+					CodeMsgEnum.HTTP_SEND_ERROR.getMsg());
+		}
 		ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
 		Long randno = threadLocalRandom.nextLong(100000000, 999999999);
 		agCasnionCreateReq.setSid(req.getMerchantCode() + randno.toString().substring(0, integer));
