@@ -53,6 +53,8 @@ import com.pm.resp.UserInfoResp;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +172,7 @@ public class CpGameHandler extends DefaultHandler {
                             // that it stays in the query and not in the fragment.
                             loginResp.setUrl(loginReq.getDomain() + "?" + "token=" + gameResponse.getData().getToken() + "#/lottery/" + loginReq.getGameId());
                             if(null!=loginReq.getBackurl()&&!StringUtil.isEmpty(loginReq.getBackurl())) {
-                                loginResp.setUrl(loginReq.getDomain() + "?" + "token=" + gameResponse.getData().getToken() +"&returnUrl="+loginReq.getBackurl()+ "#/lottery/" + loginReq.getGameId());
+                                loginResp.setUrl(loginReq.getDomain() + "?" + "token=" + gameResponse.getData().getToken() +"&returnUrl="+URLEncoder.encode(loginReq.getBackurl(), StandardCharsets.UTF_8)+ "#/lottery/" + loginReq.getGameId());
                             }
 
                         }
@@ -429,7 +431,7 @@ public class CpGameHandler extends DefaultHandler {
             if (gameResponse.getCode() == CpCodeEnum.SUCCESS.get()) {
                 transferListResp = new QueryTransferListResp(CodeMsgEnum.SUCCESS.getCode(),CodeMsgEnum.SUCCESS.getMsg());
                 CpBalanceRecordsResp balanceRecordsResp = gameResponse.getData();
-                List<CpBalance> transferDetails = balanceRecordsResp.getList();
+                List<CpBalance> transferDetails = balanceRecordsResp.getList() != null ? balanceRecordsResp.getList() : new ArrayList<>();
                 TyTransferDetail transferDetail = null;
                 List<TyTransferDetail> list = new ArrayList<>();
                 for (CpBalance detail : transferDetails) {
@@ -534,7 +536,7 @@ public class CpGameHandler extends DefaultHandler {
                 CpCodeEnum cpCodeEnum = CpCodeEnum.get(gameResponse.getCode());
                 CodeMsgEnum codeMsgEnum = ResponseCodeParser.parseCode(cpCodeEnum);
                 baseCommonResp = new BaseCommonResp(codeMsgEnum.getCode(),codeMsgEnum.getMsg());
-                baseCommonResp.setDetail(codeMsgEnum.getMsg());
+                baseCommonResp.setDetail(gameResponse.getMsg());
                 baseCommonResp.setOriginCode(gameResponse.getCode().toString());
             }
         } catch (Exception e) {
