@@ -222,9 +222,9 @@ public class DgDzHandler extends DefaultHandler {
         dgReq.setPassword(commonReq.getPassword());
 
         // Amounts go out as whole cents: the value is floored to 2 decimals, then scaled by 100,
-        // so 12.349 becomes 12.34 and then 1234. intValue keeps only the low 32 bits, so anything
-        // above 21,474,836.47 wraps to a different number instead of failing.
-        dgReq.setAmount(commonReq.getAmount().setScale(2, RoundingMode.FLOOR).multiply(new BigDecimal(100)).intValue());
+        // so 12.349 becomes 12.34 and then 1234. intValueExact throws for anything
+        // above 21,474,836.47 instead of wrapping to a different number.
+        dgReq.setAmount(commonReq.getAmount().setScale(2, RoundingMode.FLOOR).multiply(new BigDecimal(100)).intValueExact());
         dgReq.setTransactionId(commonReq.getTransferNo());
         dgReq.setAmountType("real");
         dgReq.setCurrency(commonReq.getCurrency().getName());
@@ -262,8 +262,8 @@ public class DgDzHandler extends DefaultHandler {
         dgReq.setPassword(commonReq.getPassword());
 
         // Same cents conversion as deposit: 0.019 floors to 0.01 and is sent as 1. Amounts above
-        // 21,474,836.47 wrap through intValue.
-        dgReq.setAmount(commonReq.getAmount().setScale(2, RoundingMode.FLOOR).multiply(new BigDecimal(100)).intValue());
+        // 21,474,836.47 throw through intValueExact.
+        dgReq.setAmount(commonReq.getAmount().setScale(2, RoundingMode.FLOOR).multiply(new BigDecimal(100)).intValueExact());
         dgReq.setTransactionId(commonReq.getTransferNo());
         dgReq.setAmountType("real");
         dgReq.setCurrency(commonReq.getCurrency().getName());
