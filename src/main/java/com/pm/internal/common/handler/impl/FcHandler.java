@@ -321,8 +321,9 @@ public class FcHandler extends DefaultHandler {
         baseFcReq.setHost(queryBetRecordReq.getHost());
         baseFcReq.setCurrency(queryBetRecordReq.getCurrency());
         // endTime here already carries the 12-hour shift. The history path is chosen when that
-        // shifted end is at least 2 minutes before now. Otherwise the current report path is used.
-        if (endTime <= (currentTimeMillis - betRecordTimeWindow)) {
+        // shifted end is at least 2 minutes before the equally shifted now. Otherwise the current
+        // report path is used.
+        if (endTime <= (currentTimeMillis - utcTimeTransfer - betRecordTimeWindow)) {
             baseFcReq.setPath(FcServiceEnum.getReportHistory.getRealPath());
         } else {
             baseFcReq.setPath(FcServiceEnum.getReport.getRealPath());
