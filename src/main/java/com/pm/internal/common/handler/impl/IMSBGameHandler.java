@@ -199,7 +199,7 @@ public class IMSBGameHandler extends DefaultHandler {
                 userInfoResp.setMemberProfileID(gameResp.getMemberProfileID());
                 userInfoResp.setCurrency(gameResp.getCurrency());
                 userInfoResp.setMemberRegisterDate(
-                        new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(gameResp.getMemberRegisterDate()).getTime()
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(gameResp.getMemberRegisterDate()).getTime()
                                 + 12 * 3600 * 1000);
                 userInfoResp.setMemberStatus(gameResp.getMemberStatus());
             } else {
