@@ -428,8 +428,10 @@ public class JDBGameHandler extends DefaultHandler {
                     } else if (data.getAction().equalsIgnoreCase("reward")) {
                         detail.setTransferType(3);
                     }
-                    //平台时间加12小时
-                    detail.setCreateTime(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(data.getPayDate()).getTime() + 43200000L);
+                    //平台时间按GMT-4解析
+                    SimpleDateFormat payDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                    payDateFormat.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+                    detail.setCreateTime(payDateFormat.parse(data.getPayDate()).getTime());
                     detail.setRemark(data.getRemark());
                     detail.setAfterTransfer(data.getBalance().setScale(6, RoundingMode.HALF_UP));
                     list.add(detail);
