@@ -94,7 +94,7 @@ public class KxqpGameHandler extends DefaultHandler {
         // On a non-success platform code, the success values set above are overwritten with the
         // translated error. The raw platform code still travels back as originCode.
         if (login.getD() == null || !login.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            loginResp = this.getErrorBaseCommonResp(login.getD().getCode(), login.getD().toString(), loginResp, login.getD().getCode().toString());
+            loginResp = this.getErrorBaseCommonResp(login.getD() == null ? null : login.getD().getCode(), String.valueOf(login.getD()), loginResp, login.getD() == null ? null : login.getD().getCode().toString());
         } else {
             String url = login.getD().getUrl();
             if (!StringUtil.isEmpty(commonReq.getBackurl())) {
@@ -136,7 +136,7 @@ public class KxqpGameHandler extends DefaultHandler {
         //返回处理
         BalanceResp baseResp = new BalanceResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() == null || !processorResp.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(processorResp.getD() == null ? null : processorResp.getD().getCode(), String.valueOf(processorResp.getD()), baseResp, processorResp.getD() == null ? null : processorResp.getD().getCode().toString());
         } else {
             // The platform returns a single amount, which is used for both available fund and
             // balance.
@@ -178,7 +178,7 @@ public class KxqpGameHandler extends DefaultHandler {
         //返回处理
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() == null || !processorResp.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(processorResp.getD() == null ? null : processorResp.getD().getCode(), String.valueOf(processorResp.getD()), baseResp, processorResp.getD() == null ? null : processorResp.getD().getCode().toString());
         } else {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
             // The detail reports the balance the platform returns after the deposit. For example,
@@ -215,7 +215,7 @@ public class KxqpGameHandler extends DefaultHandler {
         //返回处理
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() == null || !processorResp.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(processorResp.getD() == null ? null : processorResp.getD().getCode(), String.valueOf(processorResp.getD()), baseResp, processorResp.getD() == null ? null : processorResp.getD().getCode().toString());
         } else {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
             // Same detail format as deposit, carrying the balance returned after the withdrawal.
@@ -254,7 +254,7 @@ public class KxqpGameHandler extends DefaultHandler {
         QueryTransferResp baseResp = new QueryTransferResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         KxqpTransferResp data = processorResp.getD();
         if (data == null || !data.getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(data == null ? null : data.getCode(), String.valueOf(data), baseResp, data == null ? null : data.getCode().toString());
         } else {
             // Platform transfer statuses map to common ones as 0→0, 2→1, 3→2 and -1→3. Any other
             // platform value, such as 1, leaves transferStatus unset on an otherwise successful
@@ -304,7 +304,7 @@ public class KxqpGameHandler extends DefaultHandler {
         QueryBetRecordListResp baseResp = new QueryBetRecordListResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         KxqpBetRecords data = processorResp.getD();
         if (data == null || !data.getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(data == null ? null : data.getCode(), String.valueOf(data), baseResp, data == null ? null : data.getCode().toString());
         } else {
             // totalRecord is the count the platform reports, not the size of the converted record
             // list.
@@ -345,7 +345,7 @@ public class KxqpGameHandler extends DefaultHandler {
         //返回处理
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() == null || !processorResp.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(processorResp.getD() == null ? null : processorResp.getD().getCode(), String.valueOf(processorResp.getD()), baseResp, processorResp.getD() == null ? null : processorResp.getD().getCode().toString());
         } else {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
             // The detail carries the platform's game detail data as returned, without conversion.
@@ -379,7 +379,7 @@ public class KxqpGameHandler extends DefaultHandler {
         //返回处理
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() == null || !processorResp.getD().getCode().equals(KxqpCodeEnum.SUCCESS.get())) {
-            baseResp = this.getErrorBaseCommonResp(processorResp.getD().getCode(), processorResp.getD().toString(), baseResp, processorResp.getD().getCode().toString());
+            baseResp = this.getErrorBaseCommonResp(processorResp.getD() == null ? null : processorResp.getD().getCode(), String.valueOf(processorResp.getD()), baseResp, processorResp.getD() == null ? null : processorResp.getD().getCode().toString());
         } else {
             // A successful kick carries only the platform code, with no further detail.
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
@@ -394,7 +394,7 @@ public class KxqpGameHandler extends DefaultHandler {
      * platform code is kept as originCode.
      */
     private <T extends BaseCommonResp> T getErrorBaseCommonResp(Integer code, String message, T entity, String originCode) {
-        KxqpCodeEnum kxqpCodeEnum = KxqpCodeEnum.get(code.intValue());
+        KxqpCodeEnum kxqpCodeEnum = code == null ? null : KxqpCodeEnum.get(code.intValue());
         CodeMsgEnum codeMsgEnum = ResponseCodeParser.parseCode(kxqpCodeEnum);
         entity.setCode(codeMsgEnum.getCode());
         entity.setMessage(codeMsgEnum.getMsg());
