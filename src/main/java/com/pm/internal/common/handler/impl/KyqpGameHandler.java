@@ -31,6 +31,8 @@ import com.pm.resp.LoginResp;
 import com.pm.resp.QueryBetRecordListResp;
 import com.pm.resp.QueryTransferResp;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,7 +97,7 @@ public class KyqpGameHandler extends DefaultHandler {
             // carry a query string. A null showExit becomes jumpType 0, e.g.
             // "...&backUrl=X&jumpType=0".
             if (!StringUtil.isEmpty(commonReq.getBackurl())) {
-                url += "&backUrl=" + commonReq.getBackurl() + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
+                url += "&backUrl=" + URLEncoder.encode(commonReq.getBackurl(), StandardCharsets.UTF_8) + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
             }
             loginResp.setUrl(url);
             loginResp.setOriginCode(login.getD().getCode().toString());
