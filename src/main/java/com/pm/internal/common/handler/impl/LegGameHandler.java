@@ -103,6 +103,8 @@ public class LegGameHandler extends DefaultHandler {
             // originCode keeps the raw Leg code so callers can tell it apart from the mapped local
             // code.
             loginResp.setOriginCode(login.getD().getCode().toString());
+        } else if (login.getD() == null) {
+            loginResp = new LoginResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             // The Leg code is turned into LegCodeEnum, then mapped to a local code by
             // ResponseCodeParser. The enum's own code becomes the origin code.
@@ -145,6 +147,8 @@ public class LegGameHandler extends DefaultHandler {
             baseResp.setBalance(processorResp.getD().getTotalMoney());
             baseResp.setName(processorResp.getD().getAccount());
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BalanceResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg(),
@@ -184,6 +188,8 @@ public class LegGameHandler extends DefaultHandler {
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(LegCodeEnum.SUCCESS.get())) {
 
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg(),
@@ -223,6 +229,8 @@ public class LegGameHandler extends DefaultHandler {
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(LegCodeEnum.SUCCESS.get())) {
 
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg(),
@@ -273,6 +281,8 @@ public class LegGameHandler extends DefaultHandler {
             }
             // originCode is set whatever the transfer status is.
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (data == null) {
+            baseResp = new QueryTransferResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new QueryTransferResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg(),
@@ -315,6 +325,8 @@ public class LegGameHandler extends DefaultHandler {
             // Leg records are converted to the common record format by LegStandardDataRevert.
             baseResp.setRecord(LegStandardDataRevert.dataRevert(data));
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (data == null) {
+            baseResp = new QueryBetRecordListResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new QueryBetRecordListResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg(),
@@ -356,6 +368,8 @@ public class LegGameHandler extends DefaultHandler {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
             // The detail is passed through from the Leg reply's data without conversion.
             baseResp.setDetail(processorResp.getD().getData());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             // The BaseCommonResp constructor takes no origin code, so the origin code is set
@@ -397,6 +411,8 @@ public class LegGameHandler extends DefaultHandler {
             // Only status 1 counts as online. Every other value, including 0, gives false.
             baseResp.setIsOnline(processorResp.getD().getStatus() == 1);
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new CheckUserOnLineResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             baseResp = new CheckUserOnLineResp(ResponseCodeParser.parseCode(legCodeEnum).getCode(), legCodeEnum.getMsg());
@@ -433,6 +449,8 @@ public class LegGameHandler extends DefaultHandler {
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(LegCodeEnum.SUCCESS.get())) {
             // A successful kick returns only the origin code.
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             LegCodeEnum legCodeEnum = LegCodeEnum.get(processorResp.getD().getCode());
             // The origin code is set after construction, as in queryGameDetail.
