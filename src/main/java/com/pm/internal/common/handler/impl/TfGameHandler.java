@@ -129,6 +129,8 @@ public class TfGameHandler extends DefaultHandler {
                             baseCommonResp.setDetail(gameResp.getErrors());
                             break;
                         default:
+                            baseCommonResp = new BaseCommonResp(CodeMsgEnum.CREATE_ERROR.getCode(), CodeMsgEnum.CREATE_ERROR.getMsg());
+                            baseCommonResp.setDetail(gameResp.getErrors());
                             break;
                     }
                     baseCommonResp.setOriginCode(gameResp.getCode().toString());
@@ -207,6 +209,8 @@ public class TfGameHandler extends DefaultHandler {
                             baseCommonResp.setDetail(tfDepositResp.getErrors());
                             break;
                         default:
+                            baseCommonResp = new BaseCommonResp(CodeMsgEnum.ACQUIRE_AGENT_FAILED.getCode(), CodeMsgEnum.ACQUIRE_AGENT_FAILED.getMsg());
+                            baseCommonResp.setDetail(tfDepositResp.getErrors());
                             break;
                     }
                     baseCommonResp.setOriginCode(tfDepositResp.getCode().toString());
@@ -289,6 +293,8 @@ public class TfGameHandler extends DefaultHandler {
                             baseCommonResp.setDetail(tfWithdrawResp.getErrors());
                             break;
                         default:
+                            baseCommonResp = new BaseCommonResp(CodeMsgEnum.WITHDRAW_ORDER_VERIFIED_FAILED.getCode(), CodeMsgEnum.WITHDRAW_ORDER_VERIFIED_FAILED.getMsg());
+                            baseCommonResp.setDetail(tfWithdrawResp.getErrors());
                             break;
                     }
                     baseCommonResp.setOriginCode(tfWithdrawResp.getCode().toString());
@@ -349,6 +355,8 @@ public class TfGameHandler extends DefaultHandler {
                             balanceResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            balanceResp = new BalanceResp(CodeMsgEnum.WITHDRAW_BALANCE_ABSENT.getCode(), CodeMsgEnum.WITHDRAW_BALANCE_ABSENT.getMsg());
+                            balanceResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     balanceResp.setOriginCode(gameResponse.getCode().toString());
@@ -443,6 +451,8 @@ public class TfGameHandler extends DefaultHandler {
                             queryTransferResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            queryTransferResp = new QueryTransferResp(CodeMsgEnum.WITHDRAW_BALANCE_ABSENT.getCode(), CodeMsgEnum.WITHDRAW_BALANCE_ABSENT.getMsg());
+                            queryTransferResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     queryTransferResp.setOriginCode(gameResponse.getCode().toString());
@@ -597,6 +607,8 @@ public class TfGameHandler extends DefaultHandler {
                             freezeResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            freezeResp = new FreezeResp(CodeMsgEnum.PARTNER_ACCOUNT_FREEZE_ERROR.getCode(), CodeMsgEnum.PARTNER_ACCOUNT_FREEZE_ERROR.getMsg());
+                            freezeResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     freezeResp.setOriginCode(gameResponse.getCode().toString());
@@ -663,6 +675,8 @@ public class TfGameHandler extends DefaultHandler {
                             logoutResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            logoutResp = new LogoutResp(CodeMsgEnum.PARTNER_ACCOUNT_LOGOUT_ERROR.getCode(), CodeMsgEnum.PARTNER_ACCOUNT_LOGOUT_ERROR.getMsg());
+                            logoutResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     logoutResp.setOriginCode(gameResponse.getCode().toString());
@@ -729,6 +743,8 @@ public class TfGameHandler extends DefaultHandler {
                             resp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            resp = new QueryBetRecordListResp(CodeMsgEnum.SEARCH_ERROR.getCode(), CodeMsgEnum.SEARCH_ERROR.getMsg());
+                            resp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     resp.setOriginCode(code.toString());
@@ -762,7 +778,7 @@ public class TfGameHandler extends DefaultHandler {
 
                 }
             } else {
-                resp = new QueryBetRecordListResp(CodeMsgEnum.PARTNER_ACCOUNT_LOGOUT_ERROR.getCode(), CodeMsgEnum.PARTNER_ACCOUNT_LOGOUT_ERROR.getMsg());
+                resp = new QueryBetRecordListResp(CodeMsgEnum.SEARCH_ERROR.getCode(), CodeMsgEnum.SEARCH_ERROR.getMsg());
             }
         } catch (Exception e) {
             resp = new QueryBetRecordListResp(CodeMsgEnum.HTTP_SEND_ERROR.getCode(), CodeMsgEnum.HTTP_SEND_ERROR.getMsg());
@@ -826,6 +842,8 @@ public class TfGameHandler extends DefaultHandler {
                             memberSummaryResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            memberSummaryResp = new MemberSummaryResp(CodeMsgEnum.MEMBER_SUMMARY_ERROR.getCode(), CodeMsgEnum.MEMBER_SUMMARY_ERROR.getMsg());
+                            memberSummaryResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     memberSummaryResp.setOriginCode(gameResponse.getCode().toString());
@@ -897,6 +915,8 @@ public class TfGameHandler extends DefaultHandler {
                             memberOutstandingResp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            memberOutstandingResp = new MemberOutstandingResp(CodeMsgEnum.MEMBER_OUTSTANDING_ERROR.getCode(), CodeMsgEnum.MEMBER_OUTSTANDING_ERROR.getMsg());
+                            memberOutstandingResp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     memberOutstandingResp.setOriginCode(gameResponse.getCode().toString());
@@ -1015,6 +1035,8 @@ public class TfGameHandler extends DefaultHandler {
                             resp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            resp = new MembersLimitResp(CodeMsgEnum.SEARCH_ERROR.getCode(), CodeMsgEnum.SEARCH_ERROR.getMsg());
+                            resp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     resp.setOriginCode(gameResponse.getCode().toString());
@@ -1025,7 +1047,7 @@ public class TfGameHandler extends DefaultHandler {
                 }
 
             } else {
-                resp = new MembersLimitResp(CodeMsgEnum.LOGIN_FAILED.getCode(), CodeMsgEnum.LOGIN_FAILED.getMsg());
+                resp = new MembersLimitResp(CodeMsgEnum.SEARCH_ERROR.getCode(), CodeMsgEnum.SEARCH_ERROR.getMsg());
             }
         } catch (Exception e) {
             resp = new MembersLimitResp(CodeMsgEnum.HTTP_SEND_ERROR.getCode(), CodeMsgEnum.HTTP_SEND_ERROR.getMsg());
@@ -1079,6 +1101,8 @@ public class TfGameHandler extends DefaultHandler {
                             resp.setDetail(gameResponse.getErrors());
                             break;
                         default:
+                            resp = new UpdateMembersLimitResp(CodeMsgEnum.UNKNOWN_ERROR.getCode(), CodeMsgEnum.UNKNOWN_ERROR.getMsg());
+                            resp.setDetail(gameResponse.getErrors());
                             break;
                     }
                     resp.setOriginCode(gameResponse.getCode().toString());
@@ -1091,7 +1115,7 @@ public class TfGameHandler extends DefaultHandler {
                 }
 
             } else {
-                resp = new UpdateMembersLimitResp(CodeMsgEnum.LOGIN_FAILED.getCode(), CodeMsgEnum.LOGIN_FAILED.getMsg());
+                resp = new UpdateMembersLimitResp(CodeMsgEnum.UNKNOWN_ERROR.getCode(), CodeMsgEnum.UNKNOWN_ERROR.getMsg());
             }
         } catch (Exception e) {
             resp = new UpdateMembersLimitResp(CodeMsgEnum.HTTP_SEND_ERROR.getCode(), CodeMsgEnum.HTTP_SEND_ERROR.getMsg());
