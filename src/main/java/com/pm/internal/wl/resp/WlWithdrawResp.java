@@ -7,5 +7,6 @@ import lombok.Data;
  */
 @Data
 public class WlWithdrawResp {
+    private Integer status;
     private String reason;
 }

@@ -236,6 +236,9 @@ public class WlGameHandler extends DefaultHandler {
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(wlCodeEnum).getCode(), wlCodeEnum.getMsg(), String.valueOf(wlCodeEnum.get()));
             baseResp.setDetail(processorResp.getMsg());
         } else {
+            if (processorResp.getData().getStatus() == -2) {
+                baseResp = new BaseCommonResp(CodeMsgEnum.FAILED.getCode(), CodeMsgEnum.FAILED.getMsg());
+            }
             baseResp.setOriginCode(processorResp.getCode().toString());
             baseResp.setDetail(processorResp.getData().getReason());
         }
