@@ -461,7 +461,7 @@ public class ResponseCodeParser {
         put(CpCodeEnum.TRADE_TYPE_ERROR, CodeMsgEnum.TRADE_TYPE_ERROR);
         put(CpCodeEnum.AGENT_CODE_ERROR, CodeMsgEnum.AGENT_CODE_ERROR);
         put(CpCodeEnum.ACCOUNT_ILLEGAL, CodeMsgEnum.ACCOUNT_ILLEGAL);
-        put(CpCodeEnum.TRANSFER_FAILED, CodeMsgEnum.ACCOUNT_NOT_EXIST);
+        put(CpCodeEnum.TRANSFER_FAILED, CodeMsgEnum.FAIL_TRANSFER);
         // INVALID_PARAMETER and PARAM_ERROR both end as PARAM_ERROR.
         put(CpCodeEnum.INVALID_PARAMETER, CodeMsgEnum.PARAM_ERROR);
         put(CpCodeEnum.MERCHANT_REPEATED, CodeMsgEnum.AGENT_REPEATED);
@@ -704,7 +704,7 @@ public class ResponseCodeParser {
         put(PPSMCodeEnum.USERNAME_OR_PASSWORD_ERROR, CodeMsgEnum.ACCOUNT_PASSWORD_ERROR);
         // Shares AE_1100 with the Kyqp-family GAME_NON_EXISTENCE entry.
         put(PPSMCodeEnum.GAME_NOT_EXIST, CodeMsgEnum.AE_1100);
-        put(PPSMCodeEnum.INVALID_ARGUMENT, CodeMsgEnum.SUCCESS);
+        put(PPSMCodeEnum.INVALID_ARGUMENT, CodeMsgEnum.INVALID_ARGUMENT);
         put(PPSMCodeEnum.TRADE_NO_REPEATED, CodeMsgEnum.TRADE_NO_REPEATED);
         put(PPSMCodeEnum.PLAYER_NOT_EXIST, CodeMsgEnum.PLAYER_NOT_EXIST);
         put(PPSMCodeEnum.INVALID_CURRENCY_CODE, CodeMsgEnum.INVALID_CURRENCY_CODE);
@@ -734,7 +734,7 @@ public class ResponseCodeParser {
         put(PPCasnioCodeEnum.INTERNAL_ERROR, CodeMsgEnum.INTERNAL_ERROR);
         put(PPCasnioCodeEnum.USERNAME_OR_PASSWORD_ERROR, CodeMsgEnum.ACCOUNT_PASSWORD_ERROR);
         put(PPCasnioCodeEnum.GAME_NOT_EXIST, CodeMsgEnum.AE_1100);
-        put(PPCasnioCodeEnum.INVALID_ARGUMENT, CodeMsgEnum.SUCCESS);
+        put(PPCasnioCodeEnum.INVALID_ARGUMENT, CodeMsgEnum.INVALID_ARGUMENT);
         put(PPCasnioCodeEnum.TRADE_NO_REPEATED, CodeMsgEnum.TRADE_NO_REPEATED);
         put(PPCasnioCodeEnum.PLAYER_NOT_EXIST, CodeMsgEnum.PLAYER_NOT_EXIST);
         put(PPCasnioCodeEnum.INVALID_CURRENCY_CODE, CodeMsgEnum.INVALID_CURRENCY_CODE);
