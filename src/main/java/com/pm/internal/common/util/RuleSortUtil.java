@@ -30,15 +30,15 @@ public class RuleSortUtil {
     public static String getRuleSingStr(Map<String, String> paramMap, String equalChar, String andChar, String notAddEqualArr, boolean notNull) {
 
         if (!(Strings.nullToEmpty(notAddEqualArr).trim().isEmpty())) {
-            // A key is skipped when this string contains a comma followed by that key.
-            notAddEqualArr = (notAddEqualArr + ",");
+            // A key is skipped when this string contains that key between commas.
+            notAddEqualArr = ("," + notAddEqualArr + ",");
         } else {
             notAddEqualArr = "";
         }
 
         List<String> keys = new ArrayList<>();
         for (String key : paramMap.keySet()) {
-            if (notAddEqualArr.contains("," + key)) {
+            if (notAddEqualArr.contains("," + key + ",")) {
                 continue;
             }
             keys.add(key);
@@ -62,9 +62,9 @@ public class RuleSortUtil {
             }
         }
 
-        // Drops the leading separator, so andChar is taken as one character; substring(1) throws
-        // when nothing was appended.
-        return Strings.nullToEmpty(andChar).trim().isEmpty() ? stringBuffer.toString() : stringBuffer.substring(1);
+        // Drops the leading separator, so andChar is taken as one character; an empty result is
+        // returned as is.
+        return Strings.nullToEmpty(andChar).trim().isEmpty() || stringBuffer.length() == 0 ? stringBuffer.toString() : stringBuffer.substring(1);
     }
 
     /**
@@ -73,14 +73,14 @@ public class RuleSortUtil {
     public static String getRuleSingNoSort(Map<String, String> paramMap, String equalChar, String andChar, String notAddEqualArr, boolean notNull) {
 
         if (!(Strings.nullToEmpty(notAddEqualArr).trim().isEmpty())) {
-            notAddEqualArr = (notAddEqualArr + ",");
+            notAddEqualArr = ("," + notAddEqualArr + ",");
         } else {
             notAddEqualArr = "";
         }
 
         List<String> keys = new ArrayList<>();
         for (String key : paramMap.keySet()) {
-            if (notAddEqualArr.contains("," + key)) {
+            if (notAddEqualArr.contains("," + key + ",")) {
                 continue;
             }
             keys.add(key);
@@ -99,7 +99,7 @@ public class RuleSortUtil {
 
         }
 
-        return Strings.nullToEmpty(andChar).trim().isEmpty() ? stringBuffer.toString() : stringBuffer.substring(1);
+        return Strings.nullToEmpty(andChar).trim().isEmpty() || stringBuffer.length() == 0 ? stringBuffer.toString() : stringBuffer.substring(1);
     }
 
 
