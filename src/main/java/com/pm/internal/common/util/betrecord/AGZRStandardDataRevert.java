@@ -191,7 +191,7 @@ public class AGZRStandardDataRevert {
             commonProp.setTableName("");
             commonProp.setPlayOptionsId("");
             commonProp.setPlayOptionName("");
-            commonProp.setOddsValue("");
+            commonProp.setOddsValue(agbyRow.getBetx());
             commonProp.setPlayId(-1L);
             commonProp.setPlayName("");
             commonProp.setPlayLevelId("");
