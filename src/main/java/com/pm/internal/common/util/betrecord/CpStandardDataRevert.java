@@ -109,9 +109,8 @@ public class CpStandardDataRevert {
             commonProp.setRecalcuAt(0L);
             commonProp.setUpdatedAt(0L);
             commonProp.setMatchStartTime(0L);
-            // Unlike the check above, cancelStatus is unboxed without a null test; a null value
-            // throws NullPointerException.
-            commonProp.setCancelStatus(cpOrderDetail.getCancelStatus() ? 1 : 0);
+            // As in the check above, a null cancelStatus is treated as not cancelled.
+            commonProp.setCancelStatus(Boolean.TRUE.equals(cpOrderDetail.getCancelStatus()) ? 1 : 0);
             // Cancelled orders always get CANCEL_ORDER; otherwise the CP bet status is mapped
             // through BetRecordStatusEnum. This must follow setCancelStatus because it reads that
             // value back.
