@@ -339,7 +339,7 @@ public class DjStandardDataRevert {
                     djCommonProp.setCurrency(CurrencyEnum.MYR.getName());
                     break;
                 case 23:
-                    djCommonProp.setCurrency(CurrencyEnum.VND1000.getName());
+                    djCommonProp.setCurrency("VND");
                     break;
                 case 27:
                     djCommonProp.setCurrency(CurrencyEnum.BND.getName());
