@@ -29,10 +29,9 @@ public class EvolutionStandardDataRevert {
 
         for (NetData netData : rows) {
             List<NetGameResp> games = netData.getGames();
-            // The first row with no games ends the whole conversion: later rows are not read,
-            // while records already built are returned.
+            // A row with no games is skipped and the following rows are still read.
             if (games.isEmpty()){
-                return list;
+                continue;
             }
             for (NetGameResp netGame : games) {
                 betRecord = new BetRecord();

@@ -88,11 +88,12 @@ class EvolutionStandardDataRevertTest {
     }
 
     @Test
-    void rowWithoutGamesEndsConversion() throws Exception {
+    void rowWithoutGamesIsSkipped() throws Exception {
         List<BetRecord> list = EvolutionStandardDataRevert.dataRevertEvolution(
                 Arrays.asList(row(game("g1", "Resolved", "desktop")), row(), row(game("g3", "Resolved", "desktop"))), "m1");
-        assertEquals(1, list.size());
-        list.addAll(list);
         assertEquals(2, list.size());
+        assertEquals("g3", list.get(1).getCommonProp().getId());
+        list.addAll(list);
+        assertEquals(4, list.size());
     }
 }
