@@ -63,16 +63,16 @@ public class IMSBStandardDataRevert {
             cp.setPayAmount(imsbw.getPayoutAmount()==null?new BigDecimal(0).setScale(6, RoundingMode.HALF_UP):imsbw.getPayoutAmount().setScale(6, RoundingMode.HALF_UP));//派彩金额
             cp.setBeforeAmount(new BigDecimal(0).setScale(6, RoundingMode.HALF_UP));//下注前余额
             cp.setCurrency(imsbw.getCurrencyCode());//货币
-            // 43200000 ms is 12 hours. The pattern uses hh, the 12-hour field, and parsing uses
+            // 43200000 ms is 12 hours. The pattern uses HH, the 24-hour field, and parsing uses
             // the JVM default time zone. A new formatter per call avoids sharing SimpleDateFormat,
             // which is not thread-safe. A null date gives 0.
-            cp.setCreateAt(imsbw.getWagerCreationDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(imsbw.getWagerCreationDateTime()).getTime()+43200000);//投注时间，解析结果加12小时
+            cp.setCreateAt(imsbw.getWagerCreationDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(imsbw.getWagerCreationDateTime()).getTime()+43200000);//投注时间，解析结果加12小时
             // Settlement time and update time both come from lastUpdatedDate, with the same
             // 12-hour offset.
-            cp.setNetAt(imsbw.getLastUpdatedDate()==null?0L:new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(imsbw.getLastUpdatedDate()).getTime()+43200000);//注单结算时间
+            cp.setNetAt(imsbw.getLastUpdatedDate()==null?0L:new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(imsbw.getLastUpdatedDate()).getTime()+43200000);//注单结算时间
             cp.setRecalcuAt(0L);//重新结算时间
-            cp.setUpdatedAt(imsbw.getLastUpdatedDate()==null?0L:new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(imsbw.getLastUpdatedDate()).getTime()+43200000);
-            cp.setMatchStartTime(imsbw.getWagerEventDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(imsbw.getWagerEventDateTime()).getTime()+43200000);
+            cp.setUpdatedAt(imsbw.getLastUpdatedDate()==null?0L:new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(imsbw.getLastUpdatedDate()).getTime()+43200000);
+            cp.setMatchStartTime(imsbw.getWagerEventDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(imsbw.getWagerEventDateTime()).getTime()+43200000);
             cp.setCancelAt(0L);//取消注单时间
             cp.setRiskUnlockAt(0L);//风控解锁时间
             cp.setPlayerName(imsbw.getMemberCode());//会员账号
@@ -153,7 +153,7 @@ public class IMSBStandardDataRevert {
                     cp1 = new CommonProp();
                     // Same 12-hour offset as the parent times. A null event time gives 0, and a
                     // null selection or null odds give an empty string.
-                    cp1.setMatchStartTime(item.getEventDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(item.getEventDateTime()).getTime()+43200000);
+                    cp1.setMatchStartTime(item.getEventDateTime()==null?0L:new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.getEventDateTime()).getTime()+43200000);
                     cp1.setPlayOptionName(item.getSelection()==null?"":item.getSelection());
                     cp1.setOddsValue((item.getOdds()==null?"":String.valueOf(item.getOdds())));
 
