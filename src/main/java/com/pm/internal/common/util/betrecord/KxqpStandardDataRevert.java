@@ -30,7 +30,7 @@ public class KxqpStandardDataRevert {
         for (int i = 0; i < detailList.getCount(); i++) {
             betRecord = new BetRecord();
             commonProp = new CommonProp();
-            commonProp.setDataSource("kyqp");
+            commonProp.setDataSource("kxqp");
             commonProp.setAgentCode(list.getChannelID()[i].toString());
             commonProp.setId(list.getGameID()[i]);
             commonProp.setPlayerName(list.getAccounts()[i]);
