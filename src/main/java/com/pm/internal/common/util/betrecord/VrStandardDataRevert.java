@@ -60,10 +60,9 @@ public class VrStandardDataRevert {
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
                 }
-                // createAt is moved forward by 8*60*60*1000 = 28,800,000 ms. updatedAt is stored
-                // as parsed, without that shift.
+                // createAt and updatedAt are both moved forward by 8*60*60*1000 = 28,800,000 ms.
                 commonProp.setCreateAt(Long.parseLong(String.valueOf(dateToSecond+8*60*60*1000)));
-                commonProp.setUpdatedAt(dateToSecond1);
+                commonProp.setUpdatedAt(dateToSecond1+8*60*60*1000);
                 betRecord.setCommonProp(commonProp);
 
                 records.add(betRecord);

@@ -45,7 +45,7 @@ class VrStandardDataRevertTest {
         assertEquals(new BigDecimal("10"), cp.getBetAmount());
         assertEquals(new BigDecimal("-10"), cp.getNetAmount());
         assertEquals(local(3) + 8 * 3600_000L, cp.getCreateAt());
-        assertEquals(local(4), cp.getUpdatedAt());
+        assertEquals(local(4) + 8 * 3600_000L, cp.getUpdatedAt());
     }
 
     @Test
