@@ -93,8 +93,8 @@ public enum CqCodeEnum {
             }
         }
 
-        // A code with no constant, such as 7 or 27, resolves to SUCCESS, so this method never
+        // A code with no constant, such as 7 or 27, resolves to SOMETHING_WRONG, so this method never
         // returns null.
-        return SUCCESS;
+        return SOMETHING_WRONG;
     }
 }
