@@ -1,5 +1,7 @@
 package com.pm.internal.dgdz.processor;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.pm.internal.common.http.HttpClientHandler;
 import com.pm.internal.common.util.GsonUtil;
@@ -58,11 +60,9 @@ public class DgDzProcessor {
         String result = HttpClientHandler.post(apiPath, json);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        // Matched as raw text: only the compact form with no space after the colon counts, and
-        // values such as 10 also contain it. Any other body, including other nonzero codes, takes
-        // the success branch.
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        // The error field is read from the parsed body; any value other than 0 takes the error
+        // branch.
+        if (hasError(result)) {
             // Parsed without a type argument, so only error and error_detail are copied across.
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
@@ -111,8 +111,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.post(apiPath, json);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -153,8 +152,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.postJson(apiPath, json, null);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -196,8 +194,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.postJson(apiPath, json, null);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -237,8 +234,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.postJson(apiPath, json, null);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -279,8 +275,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.postJson(apiPath, json, null);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -320,8 +315,7 @@ public class DgDzProcessor {
         String result = HttpClientHandler.postJson(apiPath, json, null);
         DgDzGameResp dgResp = new DgDzGameResp();
 
-        String error = "\"error\":1";
-        if (result.contains(error)) {
+        if (hasError(result)) {
             DgDzGameResp resp = GsonUtil.getInstance().fromJson(result, (Type) new TypeToken<DgDzGameResp>() {
             }.getType());
             dgResp.setError(resp.getError());
@@ -335,6 +329,14 @@ public class DgDzProcessor {
 
         }
         return dgResp;
+    }
+
+    /**
+     * Reads the error field of a reply; any value other than 0 counts as an error.
+     */
+    private static boolean hasError(String result) {
+        JsonElement error = JsonParser.parseString(result).getAsJsonObject().get("error");
+        return error != null && !error.isJsonNull() && !"0".equals(error.getAsString());
     }
 
 

@@ -49,8 +49,8 @@ public class DgDzHandler extends DefaultHandler {
 
     /**
      * Every operation follows one pattern. It builds a DG request with the path from
-     * DgDzServiceEnum, calls a new DgDzProcessor, and maps the reply. An error flag of exactly 1
-     * copies the remote message and code, and any other value counts as success. Any exception,
+     * DgDzServiceEnum, calls a new DgDzProcessor, and maps the reply. An error flag other than 0
+     * copies the remote message and code, and 0 counts as success. Any exception,
      * whether from the network or from mapping, becomes HTTP_SEND_ERROR.
      */
     private final static Logger log = LoggerFactory.getLogger(DgDzHandler.class);
@@ -77,7 +77,7 @@ public class DgDzHandler extends DefaultHandler {
             DgDzProcessor dgDzProcessor = new DgDzProcessor();
             DgDzGameResp resp = dgDzProcessor.create(dgReq);
             // The remote error flag itself, 1, becomes the response code, not a CodeMsgEnum value.
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 createResp.setCode(resp.getError());
                 createResp.setMessage(resp.getError_detail().getMessage());
                 createResp.setDetail(resp.getError_detail().getCode());
@@ -151,7 +151,7 @@ public class DgDzHandler extends DefaultHandler {
         LoginResp loginResp = new LoginResp();
         try {
             DgDzGameResp resp = dgDzProcessor.login(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 loginResp.setCode(resp.getError());
                 loginResp.setMessage(resp.getError_detail().getMessage());
                 loginResp.setDetail(resp.getError_detail().getCode());
@@ -186,7 +186,7 @@ public class DgDzHandler extends DefaultHandler {
         DgDzProcessor dgDzProcessor = new DgDzProcessor();
         try {
             DgDzGameResp resp = dgDzProcessor.balance(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
 
                 balanceResp.setCode(resp.getError());
                 balanceResp.setMessage(resp.getError_detail().getMessage());
@@ -233,7 +233,7 @@ public class DgDzHandler extends DefaultHandler {
         DgDzProcessor dgDzProcessor = new DgDzProcessor();
         try {
             DgDzGameResp resp = dgDzProcessor.deposit(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 baseCommonResp.setCode(resp.getError());
                 baseCommonResp.setMessage(resp.getError_detail().getMessage());
                 baseCommonResp.setDetail(resp.getError_detail().getCode());
@@ -272,7 +272,7 @@ public class DgDzHandler extends DefaultHandler {
         DgDzProcessor dgDzProcessor = new DgDzProcessor();
         try {
             DgDzGameResp resp = dgDzProcessor.withdraw(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 baseCommonResp.setCode(resp.getError());
                 baseCommonResp.setMessage(resp.getError_detail().getMessage());
                 baseCommonResp.setDetail(resp.getError_detail().getCode());
@@ -306,7 +306,7 @@ public class DgDzHandler extends DefaultHandler {
         DgDzProcessor dgDzProcessor = new DgDzProcessor();
         try {
             DgDzGameResp resp = dgDzProcessor.queryTransfer(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 queryTransferResp.setCode(resp.getError());
                 queryTransferResp.setMessage(resp.getError_detail().getMessage());
                 queryTransferResp.setDetail(resp.getError_detail().getCode());
@@ -352,7 +352,7 @@ public class DgDzHandler extends DefaultHandler {
         DgDzProcessor dgDzProcessor = new DgDzProcessor();
         try {
             DgDzGameResp resp = dgDzProcessor.queryBetRecords(dgReq);
-            if (resp.getError() == 1) {
+            if (resp.getError() != 0) {
                 balanceResp.setCode(resp.getError());
                 balanceResp.setMessage(resp.getError_detail().getMessage());
                 balanceResp.setDetail(resp.getError_detail().getCode());
