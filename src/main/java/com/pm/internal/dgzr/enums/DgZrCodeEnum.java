@@ -49,8 +49,8 @@ public enum DgZrCodeEnum {
 	}
 
 	/**
-	 * Linear scan over all constants. Any code not listed here maps to SUCCESS, so an unlisted
-	 * code cannot be told apart from 0.
+	 * Linear scan over all constants. Any code not listed here maps to UNKNOWN_MISTAKE, so an
+	 * unlisted code is never treated as success.
 	 */
 	public static DgZrCodeEnum get(int code) {
 		for (DgZrCodeEnum codeMsg : DgZrCodeEnum.values()) {
@@ -58,6 +58,6 @@ public enum DgZrCodeEnum {
 				return codeMsg;
 			}
 		}
-		return SUCCESS;
+		return UNKNOWN_MISTAKE;
 	}
 }
