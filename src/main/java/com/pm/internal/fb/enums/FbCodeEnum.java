@@ -319,7 +319,7 @@ public enum FbCodeEnum {
         return this.msg;
     }
 
-    /** Looks up the entry by code; unknown codes fall back to SUCCESS. */
+    /** Looks up the entry by code; unknown codes fall back to FAIL. */
     public static FbCodeEnum get(int code) {
         // Lookup scans the constants in declaration order and returns the first one whose code
         // matches. Codes must stay unique; if two entries shared a code, the one declared first
@@ -332,8 +332,8 @@ public enum FbCodeEnum {
             }
         }
         // Any code with no entry lands here, including gaps inside a range. For example, get(5006)
-        // and get(5016) both return SUCCESS, whose get() then reports 0, not the code that was
+        // and get(5016) both return FAIL, whose get() then reports 1, not the code that was
         // asked for.
-        return SUCCESS;
+        return FAIL;
     }
 }
