@@ -129,7 +129,7 @@ public enum FcCodeEnum {
 
   /**
    * Linear scan of values() on every call. A code with no constant, such as 600 or -1, returns
-   * SUCCESS, so callers cannot tell an unlisted code from 0.
+   * UNEXPECTED_ERROR, so an unlisted code is never taken for success.
    */
   public static FcCodeEnum get(int code) {
     for (FcCodeEnum codeMsg : values()) {
@@ -137,7 +137,7 @@ public enum FcCodeEnum {
         return codeMsg;
       }
     }
-    return SUCCESS;
+    return UNEXPECTED_ERROR;
   }
 
 }
