@@ -68,6 +68,6 @@ public enum IMSBCodeEnum {
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return FAIL;
     }
 }
