@@ -138,9 +138,9 @@ public enum KxqpCodeEnum {
                 return codeMsg;
             }
         }
-        // Any code without a constant, such as 9, 46 or 2000, comes back as SUCCESS, so callers
-        // cannot tell an unknown code from a real 0.
-        return KxqpCodeEnum.SUCCESS;
+        // Any code without a constant, such as 9, 46 or 2000, comes back as GAME_RETURN_CODE_NON,
+        // so an unknown code is never mistaken for a real 0.
+        return KxqpCodeEnum.GAME_RETURN_CODE_NON;
     }
 
 }
