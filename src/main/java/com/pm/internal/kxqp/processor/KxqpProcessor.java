@@ -58,7 +58,10 @@ public class KxqpProcessor {
             if(checkResult(result)){
                 // The anonymous TypeToken subclass keeps the generic payload type, so Gson builds
                 // the typed payload instead of a plain map.
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpLoginResp>>(){}.getType());
+                KxqpBaseResp<KxqpLoginResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpLoginResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpLoginResp loginResp = new KxqpLoginResp();
                 // Rejected replies get a payload holding only code 2, so callers check the payload
@@ -99,7 +102,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpDepositResp>>(){}.getType());
+                KxqpBaseResp<KxqpDepositResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpDepositResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpDepositResp kxqpDepositResp = new KxqpDepositResp();
                 kxqpDepositResp.setCode(2);
@@ -136,7 +142,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpWithdrawResp>>(){}.getType());
+                KxqpBaseResp<KxqpWithdrawResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpWithdrawResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpWithdrawResp kxqpWithdrawResp = new KxqpWithdrawResp();
                 kxqpWithdrawResp.setCode(2);
@@ -173,7 +182,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpPlayerTotalPoints>>(){}.getType());
+                KxqpBaseResp<KxqpPlayerTotalPoints> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpPlayerTotalPoints>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpPlayerTotalPoints kxqpWithdrawResp = new KxqpPlayerTotalPoints();
                 kxqpWithdrawResp.setCode(2);
@@ -210,7 +222,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpTransferResp>>(){}.getType());
+                KxqpBaseResp<KxqpTransferResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpTransferResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpTransferResp kxqpTransferResp = new KxqpTransferResp();
                 kxqpTransferResp .setCode(2);
@@ -247,7 +262,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpBetRecords>>(){}.getType());
+                KxqpBaseResp<KxqpBetRecords> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpBetRecords>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpBetRecords kxqpBetRecords = new KxqpBetRecords();
                 kxqpBetRecords.setCode(2);
@@ -284,7 +302,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpKickingResp>>(){}.getType());
+                KxqpBaseResp<KxqpKickingResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpKickingResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpKickingResp kxqpKickingResp = new KxqpKickingResp();
                 kxqpKickingResp.setCode(2);
@@ -321,7 +342,10 @@ public class KxqpProcessor {
             String result = HttpClientHandler.get(apiPath, mapParams);
             if(checkResult(result)){
 
-                kxqpBaseResp = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpGeamDetailResp>>(){}.getType());
+                KxqpBaseResp<KxqpGeamDetailResp> parsed = GsonUtil.getInstance().fromJson(result, new TypeToken<KxqpBaseResp<KxqpGeamDetailResp>>(){}.getType());
+                if(parsed != null){
+                    kxqpBaseResp = parsed;
+                }
             }else {
                 KxqpGeamDetailResp kxqpGeamDetailResp = new KxqpGeamDetailResp();
                 kxqpGeamDetailResp.setCode(2);
