@@ -97,7 +97,7 @@ public enum KyqpCodeEnum {
     PARAMETER_ERROR(45, "参数错误"),
 
     /**
-     * Codes 46 and 47 have no constant, so get(int) maps them to SUCCESS.
+     * Codes 46 and 47 have no constant, so get(int) maps them to GAME_RETURN_CODE_NON.
      */
     GAME_IS_UNDER_MAINTENANCE(48, "游戏维护中"),
 
@@ -120,7 +120,7 @@ public enum KyqpCodeEnum {
 
     /**
      * Linear scan over values(). Any code not listed here, such as 9, 46, 47 or a negative value,
-     * falls back to SUCCESS, so a caller cannot tell an unlisted code from 0.
+     * falls back to GAME_RETURN_CODE_NON, so a caller cannot tell an unlisted code from 17.
      */
     public static KyqpCodeEnum get(int code) {
         for (KyqpCodeEnum codeMsg : KyqpCodeEnum.values()) {
@@ -128,7 +128,7 @@ public enum KyqpCodeEnum {
                 return codeMsg;
             }
         }
-        return KyqpCodeEnum.SUCCESS;
+        return KyqpCodeEnum.GAME_RETURN_CODE_NON;
     }
 
     /**
