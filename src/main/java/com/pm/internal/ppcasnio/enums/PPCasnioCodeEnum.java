@@ -54,7 +54,7 @@ public enum PPCasnioCodeEnum {
             }
         }
         
-        return SUCCESS;
+        return INTERNAL_ERROR;
     }
 
 
