@@ -254,9 +254,9 @@ public class PPCasnioProcessor {
 			for(int index = 2; index < lines.length; index ++) {
 				
 				// Fields are read by fixed position, not by header name. A row with fewer than 13
-				// fields throws ArrayIndexOutOfBoundsException. String.split drops trailing empty
-				// fields, so empty values at the end of a row shorten it.
-				String[] line = lines[index].split(",");
+				// fields throws ArrayIndexOutOfBoundsException. Trailing empty fields are kept, so
+				// empty values at the end of a row do not shorten it.
+				String[] line = lines[index].split(",", -1);
 				gameRound = new PPCasnioGameRound();
 				gameRound.setPlayerID(line[0]);
 				gameRound.setExtPlayerID(line[1]);
@@ -280,7 +280,7 @@ public class PPCasnioProcessor {
 				}
 				
 				if(Arrays.asList(columns).contains("bonusCode")) {
-					gameRound.setBonusCode(line[14]);
+					gameRound.setBonusCode(line[Arrays.asList(columns).contains("platform") ? 14 : 13]);
 				}
 				
 				rounds.add(gameRound);
