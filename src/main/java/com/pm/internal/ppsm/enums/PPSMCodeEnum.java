@@ -43,6 +43,6 @@ public enum PPSMCodeEnum {
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return INTERNAL_ERROR;
     }
 }
