@@ -233,9 +233,9 @@ public class PPSMProcessor {
             PPSMGameRound gameRound=null;
             for (int index=2;index<lines.length;index++){
                 // A row needs at least 13 fields, or the fixed indexes throw
-                // ArrayIndexOutOfBoundsException. split also drops trailing empty fields, so a row
-                // ending in empty columns comes out shorter.
-                String[] line = lines[index].split(",");
+                // ArrayIndexOutOfBoundsException. The negative limit keeps trailing empty fields,
+                // so a row ending in empty columns keeps its full length.
+                String[] line = lines[index].split(",", -1);
                 //创建对象
                 gameRound = new PPSMGameRound();
                 gameRound.setPlayerID(line[0]);
@@ -259,7 +259,7 @@ public class PPSMProcessor {
                 }
 
                 if (Arrays.asList(columns).contains("bonusCode")){
-                    gameRound.setBonusCode(line[14]);
+                    gameRound.setBonusCode(line[Arrays.asList(columns).contains("platform") ? 14 : 13]);
                 }
 
                 //存入列表
