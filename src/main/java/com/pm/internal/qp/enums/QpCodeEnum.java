@@ -93,8 +93,8 @@ public enum QpCodeEnum {
                 return codeMsg;
             }
         }
-        // An unknown code, for example 9999, returns SUCCESS, not null.
-        return QpCodeEnum.SUCCESS;
+        // An unknown code, for example 9999, returns null.
+        return null;
     }
 
 
