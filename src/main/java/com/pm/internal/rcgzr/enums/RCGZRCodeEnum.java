@@ -62,8 +62,8 @@ public enum RCGZRCodeEnum {
     }
 
     /**
-     * A null code throws NullPointerException at code.equals. Because any unknown value maps to
-     * SUCCESS, an unrecognised failure code cannot be told apart from 0 here.
+     * A null code throws NullPointerException at code.equals. Any unknown value maps to
+     * OTHER_FAILURES, so an unrecognised code is never treated as 0.
      */
     public static RCGZRCodeEnum get(Integer code) {
         for (RCGZRCodeEnum codeMsg : RCGZRCodeEnum.values()) {
@@ -71,7 +71,7 @@ public enum RCGZRCodeEnum {
                 return codeMsg;
             }
         }
-        // 未匹配到，默认成功
-        return SUCCESS;
+        // 未匹配到，默认其它失敗
+        return OTHER_FAILURES;
     }
 }
