@@ -32,6 +32,6 @@ public enum SbTyBalanceCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyBalanceCodeEnum.OK;
+        return SbTyBalanceCodeEnum.ERROR;
     }
 }
