@@ -34,6 +34,6 @@ public enum SbTyCheckTransferCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyCheckTransferCodeEnum.OK;
+        return SbTyCheckTransferCodeEnum.ERROR;
     }
 }
