@@ -48,6 +48,6 @@ public enum SbTyFundTransferCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyFundTransferCodeEnum.OK;
+        return SbTyFundTransferCodeEnum.ERROR;
     }
 }
