@@ -366,7 +366,8 @@ class SimpleWalletServiceTest {
 
     @Test
     void timesThatDoNotParseAreLeftUnset() {
-        service.queryTransferList("{\"userName\":\"u1\",\"startTime\":\"bad\",\"endTime\":\"2024-01-02 00:00:00\",\"pageNum\":1}", "ty",
+        // a ty list window that does not parse is refused rather than queried without its bound
+        String list = service.queryTransferList("{\"userName\":\"u1\",\"startTime\":\"bad\",\"endTime\":\"2024-01-02 00:00:00\",\"pageNum\":1}", "ty",
                 (req, gameType) -> {
                     seen.add(req);
                     SWQueryTransferListResp r = ok(new SWQueryTransferListResp());
@@ -386,13 +387,10 @@ class SimpleWalletServiceTest {
                     seen.add(req.getDetails().get(0));
                     return ok(new SWSettleResp());
                 });
-        SWQueryTransferListReq list = (SWQueryTransferListReq) seen.get(0);
-        assertNull(list.getStartTime());
-        assertNull(list.getEndTime());
-        assertEquals(1, list.getPageNum());
-        assertNull(((SWBetDetail) seen.get(1)).getBetTime());
+        assertNull(list);
+        assertNull(((SWBetDetail) seen.get(0)).getBetTime());
         assertEquals("80.0000", at(json(bet).getAsJsonObject("data"), "balance"));
-        SWOrderDetail settle = (SWOrderDetail) seen.get(2);
+        SWOrderDetail settle = (SWOrderDetail) seen.get(1);
         assertEquals("u1", settle.getLoginName());
         assertNull(settle.getTimestamp());
         assertNull(settle.getPayoutTime());

@@ -183,6 +183,7 @@ public class TyConverter implements Converter {
                 balanceReq.setEndTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(swTyQueryTransferListReq.getEndTime()).getTime());
             }
         } catch (ParseException e) {
+            throw new IllegalArgumentException("startTime/endTime must match yyyy-MM-dd HH:mm:ss", e);
         }
         balanceReq.setPageNum(swTyQueryTransferListReq.getPageNum());
         balanceReq.setPageSize(swTyQueryTransferListReq.getPageSize());
