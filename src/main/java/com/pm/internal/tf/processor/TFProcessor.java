@@ -194,14 +194,13 @@ public class TFProcessor {
                 .build();
         if (null == code) {
 
-            BigDecimal operatorId = filterMapVal(map.get("operator_id"));
+            String operatorId = filterOperatorId(map.get("operator_id"));
             BigDecimal amount = filterMapVal(map.get("amount"));
             BigDecimal balanceAmount = filterMapVal(map.get("balance_amount"));
             depositResp.setMember(map.get("member"));
-            // operator_id arrives as a JSON number, so it goes through filterMapVal with scale 2.
-            // An id of 5 is stored as "5.00", and if the field is absent it is stored as the text
-            // "null".
-            depositResp.setOperatorId(String.valueOf(operatorId));
+            // operator_id arrives as a JSON number and is rendered without a fractional part.
+            // An id of 5 is stored as "5", and if the field is absent it stays null.
+            depositResp.setOperatorId(operatorId);
             depositResp.setAmount(amount);
             depositResp.setReferenceNo(map.get("reference_no"));
             depositResp.setCurrency(map.get("currency"));
@@ -234,11 +233,11 @@ public class TFProcessor {
                 .errors(errors)
                 .build();
         if (null == code) {
-            BigDecimal operatorId = filterMapVal(map.get("operator_id"));
+            String operatorId = filterOperatorId(map.get("operator_id"));
             BigDecimal amount = filterMapVal(map.get("amount"));
             BigDecimal balanceAmount = filterMapVal(map.get("balance_amount"));
             tfWithdrawResp.setMember(map.get("member"));
-            tfWithdrawResp.setOperatorId(String.valueOf(operatorId));
+            tfWithdrawResp.setOperatorId(operatorId);
             tfWithdrawResp.setAmount(amount);
             tfWithdrawResp.setReferenceNo(map.get("reference_no"));
             tfWithdrawResp.setCurrency(map.get("currency"));
@@ -554,6 +553,20 @@ public class TFProcessor {
             }
         }
         return code;
+    }
+
+    /**
+     * Renders a raw JSON id as text without a fractional part. An absent or JSON null value gives
+     * null.
+     */
+    private String filterOperatorId(Object val) {
+        if (val == null) {
+            return null;
+        }
+        if (val instanceof Number) {
+            return new BigDecimal(val.toString()).stripTrailingZeros().toPlainString();
+        }
+        return val.toString();
     }
 
     /**
