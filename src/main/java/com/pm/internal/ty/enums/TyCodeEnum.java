@@ -53,7 +53,7 @@ public enum TyCodeEnum {
     }
 
     /**
-     * Any unlisted code returns SUCCESS, never null, so an unknown reply reads as success; a null
+     * Any unlisted code returns SYSTEM_ERROR, never null, so an unknown reply reads as a failure; a null
      * code throws NullPointerException at equals.
      */
     public static TyCodeEnum get(String code) {
@@ -63,7 +63,7 @@ public enum TyCodeEnum {
             }
         }
 
-        return SUCCESS;
+        return SYSTEM_ERROR;
     }
 
 }
