@@ -68,7 +68,7 @@ public enum  VrCodeEnum {
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return UNKNOWN_MISTAKE;
     }
 
 
