@@ -38,7 +38,7 @@ public enum  WlCodeEnum {
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return INTERNAL_ERROR;
     }
 
 }
