@@ -69,8 +69,8 @@ public enum YyCodeEnum {
                 return codeMsg;
             }
         }
-        // Any code not listed here, including unknown provider codes, maps to SUCCESS, so callers
-        // cannot tell an unrecognised code from 0.
-        return SUCCESS;
+        // Any code not listed here, including unknown provider codes, maps to SYSTEM_ERROR, so callers
+        // never treat an unrecognised code as success.
+        return SYSTEM_ERROR;
     }
 }
