@@ -102,7 +102,7 @@ public enum ZrCodeEnum {
     }
 
     /**
-     * Looks up the entry for a code; unknown codes map to SUCCESS.
+     * Looks up the entry for a code; unknown codes map to UNKNOWN_ERROR.
      */
     public static ZrCodeEnum get(int code) {
         // Linear scan over values(), which returns a new array on every call; this is cheap for
@@ -112,8 +112,7 @@ public enum ZrCodeEnum {
                 return codeMsg;
             }
         }
-        // Any code not listed above comes back as SUCCESS, so this result alone cannot tell an
-        // unlisted error code from a real 200.
-        return SUCCESS;
+        // Any code not listed above comes back as UNKNOWN_ERROR, so it is never taken for a 200.
+        return UNKNOWN_ERROR;
     }
 }
