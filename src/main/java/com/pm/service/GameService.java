@@ -246,8 +246,8 @@ public class GameService {
 			}
 		}
 		
-		//判断密码是否为空，如果为空就返回
-		if(null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword())) {
+		//判断密码是否为空，如果为空就返回，tf游戏除外
+		if((null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword())) && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getCode(), CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getMsg());
 		}
 		//判断密码是否为空，tf游戏除外
@@ -263,8 +263,8 @@ public class GameService {
 		if((null == commonReq.getNickName()|| StringUtil.isEmpty(commonReq.getNickName())) && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.NICK_NAME_NOT_NULL.getCode(), CodeMsgEnum.NICK_NAME_NOT_NULL.getMsg());
 		}
-		//判断密码是否为空，如果为空就返回
-		if(null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword())) {
+		//判断密码是否为空，如果为空就返回，tf游戏除外
+		if((null == commonReq.getPassword()|| StringUtil.isEmpty(commonReq.getPassword())) && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getCode(), CodeMsgEnum.ACCOUNT_PASSWORD_NULL.getMsg());
 		}
 	
@@ -287,7 +287,7 @@ public class GameService {
 				}
 		//nickName  昵称
 		//判断会员昵称是否为空
-		if(null == commonReq.getNickName()|| StringUtil.isEmpty(commonReq.getNickName())   ) {
+		if((null == commonReq.getNickName()|| StringUtil.isEmpty(commonReq.getNickName())) && !"tf".equals(commonReq.getGameTypeEnum())) {
 			return new LoginResp(CodeMsgEnum.NICK_NAME_NOT_NULL.getCode(), CodeMsgEnum.NICK_NAME_NOT_NULL.getMsg());
 				}
 		//判断会员登陆名是否为空
