@@ -109,8 +109,7 @@ public enum CpCodeEnum {
 	}
 	
 	/**
-	 * An unrecognised code maps to SUCCESS, so the returned constant alone cannot tell code 0 from
-	 * an unknown code.
+	 * An unrecognised code maps to SERVER_ERROR, so an unknown code is never taken for code 0.
 	 */
 	public static CpCodeEnum get(int code) {
 		for (CpCodeEnum codeMsg : values()) {
@@ -118,6 +117,6 @@ public enum CpCodeEnum {
 				return codeMsg;
 			}
 		}
-		return SUCCESS;
+		return SERVER_ERROR;
 	}
 }

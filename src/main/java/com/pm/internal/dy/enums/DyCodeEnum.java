@@ -103,8 +103,7 @@ public enum DyCodeEnum {
 	
 	/**
 	 * Linear scan over all constants in declaration order. A status that matches no code, for
-	 * example 3009, returns SUCCESS rather than null, so callers cannot tell an unknown code from
-	 * a real 1000. Codes must stay unique, since a duplicate would always resolve to the earlier
+	 * example 3009, returns null, which ResponseCodeParser maps to UNKNOWN_ERROR. Codes must stay unique, since a duplicate would always resolve to the earlier
 	 * constant.
 	 */
 	public static DyCodeEnum get(int status) {
@@ -113,7 +112,7 @@ public enum DyCodeEnum {
 				return CodeMsg;
 			}
 		}
-		return SUCCESS;
+		return null;
 	}
 	
 }

@@ -2,12 +2,12 @@ package com.pm.internal.ebet.enums;
 
 /**
  * 错误码
- * get(int) 找不到对应错误码时返回 SUCCESS
+ * get(int) 找不到对应错误码时返回 null
  */
 public enum EBetCodeEnum {
     /**
      * Codes must stay unique because get(int) returns the first match. SUCCESS is the only
-     * constant with code 0 and is also the fallback of get(int). 563 and 566 carry the same text,
+     * constant with code 0; get(int) answers null for an unlisted code. 563 and 566 carry the same text,
      * so only the number tells them apart.
      */
     SUCCESS(0, "\u6210\u529f(Successful)"),
@@ -108,9 +108,8 @@ public enum EBetCodeEnum {
                 return codeMsg;
             }
         }
-        // An unlisted code, for example 502, comes back as SUCCESS with code 0. A caller that must
-        // tell a real success from an unknown code has to compare get() on the result with the
-        // code it passed in.
-        return SUCCESS;
+        // An unlisted code, for example 502, comes back as null, which ResponseCodeParser maps to
+        // UNKNOWN_ERROR.
+        return null;
     }
 }

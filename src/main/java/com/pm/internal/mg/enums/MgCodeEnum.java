@@ -51,7 +51,7 @@ public enum MgCodeEnum {
 
     /**
      * Matches on the message text, not the numeric code. The match is case-sensitive and checked
-     * in declaration order. An unlisted message falls back to SUCCESS, and a null argument throws
+     * in declaration order. An unlisted message falls back to INTERNAL_SERVER_ERROR, and a null argument throws
      * NullPointerException.
      */
     public static MgCodeEnum get(String code) {
@@ -60,6 +60,6 @@ public enum MgCodeEnum {
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return INTERNAL_SERVER_ERROR;
     }
 }

@@ -89,18 +89,18 @@ public enum RSGDZCodeEnum {
     }
 
     /**
-     * 获取枚举，找不到时返回SUCCESS
+     * 获取枚举，找不到时返回EXECUTE_FAILED
      * @param code
      * @return
      */
     public static RSGDZCodeEnum get(Integer code) {
-        // A null code throws NullPointerException. An unlisted code maps to SUCCESS, so its
-        // constant alone looks the same as 0.
+        // A null code throws NullPointerException. An unlisted code maps to EXECUTE_FAILED, so
+        // it is never taken for 0.
         for(RSGDZCodeEnum codeMsg : RSGDZCodeEnum.values()){
             if(code.equals(codeMsg.get())){
                 return codeMsg;
             }
         }
-        return SUCCESS;
+        return EXECUTE_FAILED;
     }
 }

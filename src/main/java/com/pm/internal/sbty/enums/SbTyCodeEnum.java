@@ -37,7 +37,7 @@ public enum SbTyCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyCodeEnum.OK;
+        return SbTyCodeEnum.ERROR;
     }
 
     public Integer get(){ return this.code; }

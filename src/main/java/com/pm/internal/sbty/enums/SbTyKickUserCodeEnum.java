@@ -35,6 +35,6 @@ public enum SbTyKickUserCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyKickUserCodeEnum.OK;
+        return SbTyKickUserCodeEnum.ERROR;
     }
 }

@@ -35,6 +35,6 @@ public enum SbTySettingBetLimitCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTySettingBetLimitCodeEnum.OK;
+        return SbTySettingBetLimitCodeEnum.ERROR;
     }
 }

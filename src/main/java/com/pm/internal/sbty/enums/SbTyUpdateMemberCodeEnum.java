@@ -32,6 +32,6 @@ public enum SbTyUpdateMemberCodeEnum {
                 return codeMsg;
             }
         }
-        return SbTyUpdateMemberCodeEnum.OK;
+        return SbTyUpdateMemberCodeEnum.ERROR;
     }
 }
