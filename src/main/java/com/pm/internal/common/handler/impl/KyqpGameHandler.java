@@ -101,6 +101,8 @@ public class KyqpGameHandler extends DefaultHandler {
             }
             loginResp.setUrl(url);
             loginResp.setOriginCode(login.getD().getCode().toString());
+        } else if (login.getD() == null) {
+            loginResp = new LoginResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             // For a non-success code, the upstream code is mapped to a local code through
             // ResponseCodeParser. The raw upstream value is kept as the origin code.
@@ -138,6 +140,8 @@ public class KyqpGameHandler extends DefaultHandler {
             baseResp.setBalance(processorResp.getD().getTotalMoney());
             baseResp.setName(processorResp.getD().getAccount());
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BalanceResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode()
@@ -172,6 +176,8 @@ public class KyqpGameHandler extends DefaultHandler {
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(KyqpCodeEnum.SUCCESS.get())) {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode()
@@ -202,6 +208,8 @@ public class KyqpGameHandler extends DefaultHandler {
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(KyqpCodeEnum.SUCCESS.get())) {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BalanceResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode()
@@ -245,6 +253,8 @@ public class KyqpGameHandler extends DefaultHandler {
                 baseResp.setTransferStatus(3);
             }
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (data == null) {
+            baseResp = new QueryTransferResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new QueryTransferResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode()
@@ -282,6 +292,8 @@ public class KyqpGameHandler extends DefaultHandler {
             // KyqpStandardDataRevert converts the upstream records into the common record format.
             baseResp.setRecord(KyqpStandardDataRevert.dataRevert(data));
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (data == null) {
+            baseResp = new QueryBetRecordListResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new QueryBetRecordListResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode()
@@ -314,6 +326,8 @@ public class KyqpGameHandler extends DefaultHandler {
             // reads as offline.
             baseResp.setIsOnline(processorResp.getD().getStatus() == 1 ? true : false);
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new CheckUserOnLineResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             // This response type takes the origin code through a setter rather than the
@@ -345,6 +359,8 @@ public class KyqpGameHandler extends DefaultHandler {
         BaseCommonResp baseResp = new BaseCommonResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
         if (processorResp.getD() != null && processorResp.getD().getCode().equals(KyqpCodeEnum.SUCCESS.get())) {
             baseResp.setOriginCode(processorResp.getD().getCode().toString());
+        } else if (processorResp.getD() == null) {
+            baseResp = new BaseCommonResp(CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getCode(), CodeMsgEnum.REQUIRED_FIELD_NOT_NULL.getMsg());
         } else {
             KyqpCodeEnum kyqpCodeEnum = KyqpCodeEnum.get(processorResp.getD().getCode());
             baseResp = new BaseCommonResp(ResponseCodeParser.parseCode(kyqpCodeEnum).getCode(), kyqpCodeEnum.getMsg());
