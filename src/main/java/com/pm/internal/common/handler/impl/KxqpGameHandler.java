@@ -32,6 +32,8 @@ import com.pm.resp.LoginResp;
 import com.pm.resp.QueryBetRecordListResp;
 import com.pm.resp.QueryTransferResp;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,10 +101,10 @@ public class KxqpGameHandler extends DefaultHandler {
             String url = login.getD().getUrl();
             if (!StringUtil.isEmpty(commonReq.getBackurl())) {
                 // The platform URL is assumed to already hold a query string, since extra
-                // parameters are joined with "&". backUrl is appended as given, without encoding,
+                // parameters are joined with "&". backUrl is appended URL-encoded,
                 // and jumpType falls back to 0 when showExit is null. For example, "…?t=1" with
                 // backurl "b" and no showExit becomes "…?t=1&backUrl=b&jumpType=0".
-                url = url + "&backUrl=" + commonReq.getBackurl() + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
+                url = url + "&backUrl=" + URLEncoder.encode(commonReq.getBackurl(), StandardCharsets.UTF_8) + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
             }
             loginResp.setUrl(url);
             loginResp.setOriginCode(login.getD().getCode().toString());

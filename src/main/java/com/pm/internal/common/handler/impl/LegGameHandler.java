@@ -33,6 +33,8 @@ import com.pm.resp.LoginResp;
 import com.pm.resp.QueryBetRecordListResp;
 import com.pm.resp.QueryTransferResp;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -97,7 +99,7 @@ public class LegGameHandler extends DefaultHandler {
             if (!StringUtil.isEmpty(commonReq.getBackurl())) {
                 // The return page is appended with "&". jumpType falls back to 0 when showExit is
                 // null, so backUrl=x with no showExit gives "&backUrl=x&jumpType=0".
-                url += "&backUrl=" + commonReq.getBackurl() + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
+                url += "&backUrl=" + URLEncoder.encode(commonReq.getBackurl(), StandardCharsets.UTF_8) + "&jumpType=" + (commonReq.getShowExit() == null ? 0 : commonReq.getShowExit());
             }
             loginResp.setUrl(url);
             // originCode keeps the raw Leg code so callers can tell it apart from the mapped local

@@ -49,6 +49,8 @@ import com.pm.resp.UserInfoResp;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -168,7 +170,7 @@ public class QpGameHandler extends DefaultHandler {
                 if (loginReq.getGameId() != null) {
                     String url = qpGameResponse.getData();
                     if (loginReq.getBackurl() != null && !loginReq.getBackurl().equals("")) {
-                        url += "&backurl=" + loginReq.getBackurl();
+                        url += "&backurl=" + URLEncoder.encode(loginReq.getBackurl(), StandardCharsets.UTF_8);
                     }
                     if (loginReq.getShowExit() != null) {
                         url += "&jumpType=" + loginReq.getShowExit();
