@@ -30,4 +30,15 @@ class RuleSortUtilTest {
         assertEquals("b=2&a=1", RuleSortUtil.getMapSingStr(params, "&", "="));
         assertEquals("b=2&a=1", RuleSortUtil.getRuleSingNoSort(params, "=", "&", "", true));
     }
+
+    @Test
+    void exclusionsMatchWholeKeysAndMayLeaveNothing() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("sign", "x");
+        params.put("signType", "y");
+        assertEquals("signType=y", RuleSortUtil.getRuleSingStr(params, "=", "&", "sign", true));
+        assertEquals("signType=y", RuleSortUtil.getRuleSingNoSort(params, "=", "&", "sign", true));
+        assertEquals("", RuleSortUtil.getRuleSingStr(params, "=", "&", "sign,signType", true));
+        assertEquals("", RuleSortUtil.getRuleSingNoSort(params, "=", "&", "signType,sign", true));
+    }
 }
