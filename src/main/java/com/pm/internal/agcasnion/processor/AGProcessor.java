@@ -104,7 +104,7 @@ public class AGProcessor {
         String targetParams = DesECBUtil.encryptDES(params, agDepositReq.getAesKey());
         String key = Md5Util.encryptMd5(targetParams + agDepositReq.getMd5Key());
         String url = agDepositReq.getHost() + "/doBusiness.do?params=" + targetParams + "&key=" + key;
-        String result = HttpClientHandler.get(agDepositReq.getHost() + "/doBusiness.do?params=" + targetParams + "&key=" + key, headers, null);
+        String result = HttpClientHandler.get(url, headers, null);
         JSONObject jsonObject = XML.toJSONObject(result);
         AGResp<AGDepositResp> agResp = GsonUtil.getInstance().fromJson(jsonObject.toString(), new TypeToken<AGResp<AGDepositResp>>() {
         }.getType());
@@ -231,9 +231,7 @@ public class AGProcessor {
         String url = agQueryBetRecordsReq.getHost() + "/getorders.xml?cagent=" + agQueryBetRecordsReq.getCagent() + "&startdate=" +
                 agQueryBetRecordsReq.getStartdate() + "&enddate=" + agQueryBetRecordsReq.getEnddate() + "&page=" + agQueryBetRecordsReq.getPage() +
                 "&perpage=" + agQueryBetRecordsReq.getPerpage() + "&key=" + key;
-        String result = HttpClientHandler.get(agQueryBetRecordsReq.getHost() + "/getorders.xml?cagent=" + agQueryBetRecordsReq.getCagent() + "&startdate=" +
-                agQueryBetRecordsReq.getStartdate() + "&enddate=" + agQueryBetRecordsReq.getEnddate() + "&page=" + agQueryBetRecordsReq.getPage() +
-                "&perpage=" + agQueryBetRecordsReq.getPerpage() + "&key=" + key, null);
+        String result = HttpClientHandler.get(url, null);
 
         JSONObject jsonObject = XML.toJSONObject(result);
         JSONObject resultObject = jsonObject.getJSONObject("result");
@@ -268,9 +266,7 @@ public class AGProcessor {
         String url = agQueryBetRecordsReq.getHost() + "/gethunterscene.xml?cagent=" + agQueryBetRecordsReq.getCagent() + "&startdate=" +
                 agQueryBetRecordsReq.getStartdate() + "&enddate=" + agQueryBetRecordsReq.getEnddate() + "&page=" + agQueryBetRecordsReq.getPage() +
                 "&perpage=" + agQueryBetRecordsReq.getPerpage() + "&key=" + key;
-        String result = HttpClientHandler.get(agQueryBetRecordsReq.getHost() + "/gethunterscene.xml?cagent=" + agQueryBetRecordsReq.getCagent() + "&startdate=" +
-                agQueryBetRecordsReq.getStartdate() + "&enddate=" + agQueryBetRecordsReq.getEnddate() + "&page=" + agQueryBetRecordsReq.getPage() +
-                "&perpage=" + agQueryBetRecordsReq.getPerpage() + "&key=" + key, null);
+        String result = HttpClientHandler.get(url, null);
         JSONObject jsonObject = XML.toJSONObject(result);
         JSONObject resultObject = jsonObject.getJSONObject("result");
         AGQueryBetRecordsByResp agQueryBetRecordsResp = new AGQueryBetRecordsByResp();
