@@ -61,7 +61,7 @@ public class VrStandardDataRevert {
                     throw new RuntimeException(e);
                 }
                 // createAt and updatedAt are both moved forward by 8*60*60*1000 = 28,800,000 ms.
-                commonProp.setCreateAt(Long.parseLong(String.valueOf(dateToSecond+8*60*60*1000)));
+                commonProp.setCreateAt(dateToSecond+8*60*60*1000);
                 commonProp.setUpdatedAt(dateToSecond1+8*60*60*1000);
                 betRecord.setCommonProp(commonProp);
 
