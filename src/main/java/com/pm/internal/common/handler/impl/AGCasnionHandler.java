@@ -264,8 +264,9 @@ public class AGCasnionHandler extends DefaultHandler {
 			AGResp<AGQueryTransferResp> resp = agCasnionProcessor.queryTransfer(agCasnionCreateReq);
 			if (resp.getResult().getMsg().equals("")) {
 				baseCommonResp = new QueryTransferResp(CodeMsgEnum.SUCCESS.getCode(), CodeMsgEnum.SUCCESS.getMsg());
-				// Any reply with an empty msg is mapped to transfer status 0.
-				baseCommonResp.setTransferStatus(0);
+				// The order status in info is mapped: 0 success, 1 failed, anything else still in progress.
+				String info = resp.getResult().getInfo();
+				baseCommonResp.setTransferStatus("0".equals(info) ? 0 : "1".equals(info) ? 1 : 2);
 				return baseCommonResp;
 			} else {
 				baseCommonResp = new QueryTransferResp(CodeMsgEnum.HTTP_SEND_ERROR.getCode(),
