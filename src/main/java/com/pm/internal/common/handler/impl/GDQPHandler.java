@@ -28,7 +28,6 @@ import com.pm.resp.LoginResp;
 import com.pm.resp.QueryBetRecordListResp;
 import com.pm.resp.QueryTransferResp;
 
-import java.time.LocalDate;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -189,12 +188,9 @@ public class GDQPHandler extends DefaultHandler {
         gdCreateReq.setAction("withdraw");
         gdCreateReq.setAmount(commonReq.getAmount());
 
-        LocalDate now = LocalDate.now();
-
-        // The trace id is merchantCode, then today's date with dashes removed, then transferNo.
-        // LocalDate.toString is ISO yyyy-MM-dd, so the middle part is always eight digits
-        // (yyyyMMdd). The date comes from the system default time zone at the moment of the call.
-        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + now.toString().replace("-", "") + commonReq.getTransferNo());
+        // The trace id is merchantCode then transferNo, so a later transfer check can rebuild it
+        // on any day.
+        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + commonReq.getTransferNo());
         GDQPProcessor processor = new GDQPProcessor();
         BaseCommonResp commonResp = null;
         try {
@@ -230,9 +226,7 @@ public class GDQPHandler extends DefaultHandler {
         gdCreateReq.setAction("deposit");
         gdCreateReq.setAmount(commonReq.getAmount());
 
-        LocalDate now = LocalDate.now();
-
-        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + now.toString().replace("-", "") + commonReq.getTransferNo());
+        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + commonReq.getTransferNo());
         GDQPProcessor processor = new GDQPProcessor();
         BaseCommonResp commonResp = null;
         try {
@@ -265,11 +259,8 @@ public class GDQPHandler extends DefaultHandler {
         gdCreateReq.setVersionEnum(commonReq.getVersionEnum());
         gdCreateReq.setAccess_token(commonReq.getAesKey());
         gdCreateReq.setSecret_key(commonReq.getMd5Key());
-        LocalDate now = LocalDate.now();
-        // This rebuilds the trace id the same way as deposit and withdraw, but from the date of
-        // the query. It only equals the id sent with the transfer when both calls fall on the same
-        // local date.
-        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + now.toString().replace("-", "") + commonReq.getTransferNo());
+        // This rebuilds the trace id the same way as deposit and withdraw.
+        gdCreateReq.setTrace_id(commonReq.getMerchantCode() + commonReq.getTransferNo());
 
         GDQPProcessor processor = new GDQPProcessor();
         QueryTransferResp commonResp = null;
