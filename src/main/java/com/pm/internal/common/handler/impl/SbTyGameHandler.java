@@ -295,8 +295,8 @@ public class SbTyGameHandler extends DefaultHandler {
                 balanceResp.setBonusBalance(null==gameResp.getData().get(0).getBonus_balance()?new BigDecimal(0).setScale(4,RoundingMode.HALF_UP):
                         gameResp.getData().get(0).getBonus_balance().setScale(4,RoundingMode.HALF_UP));
                 balanceResp.setStake(null==gameResp.getData().get(0).getOutstanding()?new BigDecimal(0).setScale(4,RoundingMode.HALF_UP):gameResp.getData().get(0).getOutstanding().setScale(4,RoundingMode.HALF_UP));
-                // The currency name here does not depend on the member or the response.
-                balanceResp.setCurrency(SbTyConstant.getEnumByCode(13).getName());
+                // The currency name comes from the code in the response, as in queryTransfer.
+                balanceResp.setCurrency(SbTyConstant.getEnumByCode(gameResp.getData().get(0).getCurrency()).getName());
             }else {
                 balanceResp = getErrorBaseCommonResp(gameResp.getError_code(),gameResp.getMessage(),new BalanceResp(),
                         "balance",gameResp.getError_code().toString());
