@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * vr视讯的处理器
@@ -109,8 +110,9 @@ public class VrGameHandler extends DefaultHandler {
         // A new formatter is built on each call, because SimpleDateFormat is not thread-safe and
         // must not be shared across requests.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        // The 'Z' in the pattern is a literal, so the formatter uses the JVM default zone.
-        // Subtracting 8 hours gives UTC only when that default zone is UTC+8.
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // The 'Z' in the pattern is a literal, so the formatter is set to GMT+8; subtracting 8 hours
+        // then gives UTC whatever the JVM default zone is.
         checkSignMap.put("loginTime", sdf.format(System.currentTimeMillis() - 28800000));
         //游戏id----渠道号
         if (commonReq.getGameId() != null) {
@@ -166,6 +168,7 @@ public class VrGameHandler extends DefaultHandler {
         //【对接参数差异】 交易编号
         vrEncryptionReq.setSerialNumber(commonReq.getTransferNo());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         vrEncryptionReq.setCreateTime(sdf.format(System.currentTimeMillis() - 28800000));
         req.setHost(commonReq.getHost());
         req.setPath(VrServiceEnum.TRANSFER.getRealPath());
@@ -216,6 +219,7 @@ public class VrGameHandler extends DefaultHandler {
         //【对接参数差异】 交易编号
         vrEncryptionReq.setSerialNumber(commonReq.getTransferNo());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         vrEncryptionReq.setCreateTime(sdf.format(System.currentTimeMillis() - 28800000));
         req.setHost(commonReq.getHost());
         req.setPath(VrServiceEnum.TRANSFER.getRealPath());
@@ -303,14 +307,15 @@ public class VrGameHandler extends DefaultHandler {
         vrEncryptionReq.setPlayerName(commonReq.getLoginName());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         if (!StringUtil.isEmpty(commonReq.getTransferNo())) {
             // 交易编号   为空不限制
             vrEncryptionReq.setSerialNumber(commonReq.getTransferNo());
         }
         //查询开始时间和结束时间
         vrEncryptionReq.setStartTime(sdf.format(commonReq.getStartTime() - 28800000));
-        // Both bounds get the same 8-hour shift as loginTime. They are therefore UTC only under a
-        // UTC+8 default zone.
+        // Both bounds get the same 8-hour shift and GMT+8 formatter as loginTime, so they are UTC.
         vrEncryptionReq.setEndTime(sdf.format(commonReq.getEndTime() - 28800000));
         //查询记录的页码,-1
         vrEncryptionReq.setRecordPage(commonReq.getPageIndex() - 1);
@@ -354,11 +359,12 @@ public class VrGameHandler extends DefaultHandler {
                     }
                     //创建时间，是格林尼治时间，加 8 小时
                     String date = item.getCreateTime();
-                    // The parsed time is in the JVM default zone and 8 hours are then added back,
-                    // mirroring the request side. A createTime of 00:00:00Z comes out as 08:00:00
-                    // local. A ParseException is rethrown and caught by the outer catch, so one
+                    // The parsed time is read in GMT+8 and 8 hours are then added back, mirroring
+                    // the request side, so a createTime of 00:00:00Z comes out as that UTC instant.
+                    // A ParseException is rethrown and caught by the outer catch, so one
                     // bad date turns the whole query into HTTP_SEND_ERROR.
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    sdf1.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                     Long dateToSecond = null;
                     try {
                         dateToSecond = sdf1.parse(date).getTime();
@@ -407,6 +413,7 @@ public class VrGameHandler extends DefaultHandler {
             vrEncryptionReq.setPlayerName(commonReq.getLoginName());
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         //注意时区问题：减去 8 小时
         vrEncryptionReq.setStartTime(sdf.format(commonReq.getStartTime() - 28800000));
         vrEncryptionReq.setEndTime(sdf.format(commonReq.getEndTime() - 28800000));

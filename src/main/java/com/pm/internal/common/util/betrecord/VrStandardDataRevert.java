@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class VrStandardDataRevert {
 
@@ -49,9 +50,11 @@ public class VrStandardDataRevert {
                 commonProp.setGameTypeName(bet.getChannelName());
                 commonProp.setPlayName(bet.getBetTypeName());
                 commonProp.setLoginIp(bet.getIp());
-                // The quoted 'Z' is matched as a literal, so the time is read in the JVM default
-                // zone. A parse failure is rethrown unchecked and stops the whole batch.
+                // The quoted 'Z' is matched as a literal, so the time is read in GMT+8 and moved
+                // forward by 8 hours below to the UTC instant. A parse failure is rethrown
+                // unchecked and stops the whole batch.
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                sdf1.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 long dateToSecond=0;
                 long dateToSecond1=0;
                 try {

@@ -5,8 +5,7 @@ import com.pm.resp.betrecord.CommonProp;
 import org.junit.jupiter.api.Test;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
+import java.time.Instant;
 import java.util.Collections;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -30,10 +29,6 @@ class VrStandardDataRevertTest {
         return VrStandardDataRevert.dataRevert(Collections.singletonList(bet)).get(0).getCommonProp();
     }
 
-    private static long local(int hour) {
-        return LocalDateTime.of(2024, 1, 2, hour, 4, 5).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
     @Test
     void betBecomesCommonRecord() {
         CommonProp cp = convert(0);
@@ -44,8 +39,8 @@ class VrStandardDataRevertTest {
         assertEquals(0, cp.getBetStatus());
         assertEquals(new BigDecimal("10"), cp.getBetAmount());
         assertEquals(new BigDecimal("-10"), cp.getNetAmount());
-        assertEquals(local(3) + 8 * 3600_000L, cp.getCreateAt());
-        assertEquals(local(4) + 8 * 3600_000L, cp.getUpdatedAt());
+        assertEquals(Instant.parse("2024-01-02T03:04:05Z").toEpochMilli(), cp.getCreateAt());
+        assertEquals(Instant.parse("2024-01-02T04:04:05Z").toEpochMilli(), cp.getUpdatedAt());
     }
 
     @Test
