@@ -49,10 +49,9 @@ public class EvolutionStandardDataRevert {
                 commonProp.setAgentName("");
                 commonProp.setParentAgentId("-1");
                 commonProp.setParentAgentCode("");
-                // Payout is stored as net amount unchanged; wager fills both bet and valid bet
-                // amount.
+                // Net amount is payout less wager; wager fills both bet and valid bet amount.
                 commonProp.setBetAmount(netGame.getWager());
-                commonProp.setNetAmount(netGame.getPayout());
+                commonProp.setNetAmount(netGame.getPayout().subtract(netGame.getWager()));
                 commonProp.setPumpingAmount(BigDecimal.ZERO);
                 List<NetParticipants> participantsList = netGame.getParticipants();
                 // Only the first participant is used. With none, round id, table code, player

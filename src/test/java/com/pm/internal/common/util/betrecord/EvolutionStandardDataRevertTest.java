@@ -67,7 +67,7 @@ class EvolutionStandardDataRevertTest {
         assertEquals(1, cp.getBetStatus());
         assertEquals(new BigDecimal("20"), cp.getBetAmount());
         assertEquals(new BigDecimal("20"), cp.getValidBetAmount());
-        assertEquals(new BigDecimal("38"), cp.getNetAmount());
+        assertEquals(new BigDecimal("18"), cp.getNetAmount());
         assertEquals(Instant.parse("2024-01-02T03:04:05Z").toEpochMilli(), cp.getCreateAt());
         assertEquals(Instant.parse("2024-01-02T03:05:05Z").toEpochMilli(), cp.getNetAt());
     }
