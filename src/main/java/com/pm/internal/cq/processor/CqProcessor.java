@@ -20,6 +20,7 @@ import com.pm.internal.cq.resp.CqBaseResp;
 import com.pm.internal.cq.resp.CqBetRecordResp;
 import com.pm.internal.cq.resp.CqCreateResp;
 import com.pm.internal.cq.resp.CqDepositResp;
+import com.pm.internal.cq.resp.CqGameHallsResp;
 import com.pm.internal.cq.resp.CqGameListResp;
 import com.pm.internal.cq.resp.CqLoginResp;
 import com.pm.internal.cq.resp.CqLoginTokenResp;
@@ -226,15 +227,15 @@ public class CqProcessor {
         return resp;
     }
 
-    public CqBaseResp<CqGameHallsReq> gameHalls(CqGameHallsReq req) {
+    public CqBaseResp<CqGameHallsResp> gameHalls(CqGameHallsReq req) {
         String url = req.getHost().concat("/gameboy/game/halls");
         Map<String, String> mapHeader = new HashMap<>();
         mapHeader.put("Authorization", req.getMd5Key());
         mapHeader.put("Content-Type", "application/x-www-form-urlencoded");
-        CqBaseResp<CqGameHallsReq> resp = null;
+        CqBaseResp<CqGameHallsResp> resp = null;
         try {
             String result = HttpClientHandler.get(url, mapHeader, null);
-            resp = GsonUtil.getInstance().fromJson(result, new TypeToken<CqBaseResp<CqGameHallsReq>>() {
+            resp = GsonUtil.getInstance().fromJson(result, new TypeToken<CqBaseResp<CqGameHallsResp>>() {
             }.getType());
         } catch (IOException | URISyntaxException e) {
             throw new RuntimeException(e);
