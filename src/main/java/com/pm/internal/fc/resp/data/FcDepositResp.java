@@ -3,6 +3,8 @@ package com.pm.internal.fc.resp.data;
 import com.pm.internal.common.res.IGameDataResp;
 import lombok.Data;
 
+import java.math.BigDecimal;
+
 /**
  * F&C游戏存取款API状态信息回调实体类
  */
@@ -27,10 +29,10 @@ public class FcDepositResp implements IGameDataResp {
     /**
      * 余额
      */
-    private Integer AfterPoint;
+    private BigDecimal AfterPoint;
 
     /**
      * 点數
      */
-    private Integer Points;
+    private BigDecimal Points;
 }
