@@ -307,7 +307,6 @@ public class VrGameHandler extends DefaultHandler {
         vrEncryptionReq.setPlayerName(commonReq.getLoginName());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         if (!StringUtil.isEmpty(commonReq.getTransferNo())) {
             // 交易编号   为空不限制
